@@ -1,0 +1,43 @@
+package R;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+/**
+ * All three ids behave identically. Input other than a ResponseBody throws ClassCastException
+ * before the delegate is reached.
+ */
+public final class ResponseBodyConverter implements Converter {
+
+    public final int $id;
+    public final Converter delegate;
+
+    public ResponseBodyConverter(Converter delegate, int id) {
+        $id = id;
+        this.delegate = delegate;
+    }
+
+    // An empty body converts to null instead of reaching the delegate.
+    @Override
+    public final Object convert(Object input) throws IOException {
+        switch ($id) {
+            case 0: {
+                ResponseBody value = (ResponseBody) input;
+                // contentLength() is -1 when the length is unknown, so only a known zero length
+                // yields null. Bodies of unknown length still go to the delegate.
+                return value.contentLength() == 0 ? null : this.delegate.convert(value);
+            }
+            case 1: {
+                ResponseBody value = (ResponseBody) input;
+                return value.contentLength() == 0 ? null : this.delegate.convert(value);
+            }
+            default: {
+                ResponseBody value = (ResponseBody) input;
+                return value.contentLength() == 0 ? null : this.delegate.convert(value);
+            }
+        }
+    }
+}

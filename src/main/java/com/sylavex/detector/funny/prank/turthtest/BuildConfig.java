@@ -1,0 +1,5 @@
+package com.sylavex.detector.funny.prank.turthtest;
+
+/** The application configuration. */
+public final class BuildConfig {
+}

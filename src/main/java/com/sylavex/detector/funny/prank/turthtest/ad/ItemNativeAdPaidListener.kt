@@ -1,0 +1,9 @@
+package com.sylavex.detector.funny.prank.turthtest.ad
+
+import com.zenredex.apex.ok.google.adlibrary.base.listener.AdPaidListener
+
+/**
+ * Overrides nothing, so every AdPaidListener callback keeps its default body.
+ */
+class ItemNativeAdPaidListener : AdPaidListener {
+}

@@ -1,0 +1,9 @@
+package com.sylavex.detector.funny.prank.turthtest.ad
+
+import com.zenredex.apex.ok.google.adlibrary.base.listener.AdShowListener
+
+/**
+ * Overrides nothing, so every AdShowListener callback keeps its default body.
+ */
+class ItemNativeAdShowListener : AdShowListener {
+}

@@ -1,0 +1,58 @@
+package com.sylavex.detector.funny.prank.turthtest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylavex.detector.funny.prank.turthtest.R;
+
+/**
+ * Binding for layout_request_permission, exposing the root ScrollView and its button.
+ */
+public final class LayoutRequestPermissionBinding implements ViewBinding {
+    private final ScrollView rootView;
+    public final Button requestPermission;
+
+    private LayoutRequestPermissionBinding(ScrollView scrollView, Button button) {
+        this.rootView = scrollView;
+        this.requestPermission = button;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ScrollView getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * A missing request_permission button throws NullPointerException naming that ID. The root
+     * must be a ScrollView.
+     */
+    public static LayoutRequestPermissionBinding bind(View view) {
+        int i = R.id.request_permission;
+        Button button = (Button) ViewBindings.a(R.id.request_permission, view);
+        if (button != null) {
+            return new LayoutRequestPermissionBinding((ScrollView) view, button);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Attaches to viewGroup only when z is true, which then needs a non-null parent.
+     */
+    public static LayoutRequestPermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.layout_request_permission, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static LayoutRequestPermissionBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+}

@@ -1,0 +1,108 @@
+package com.sylavex.detector.funny.prank.turthtest.util
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import com.tordara.lib_network.resource.mapResponseToResource
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.sylavex.detector.funny.prank.turthtest.LieApp
+import com.sylavex.detector.funny.prank.turthtest.network.model.LoginRequest
+import com.sylavex.detector.funny.prank.turthtest.network.service.ServiceUser
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.LinkedHashMap
+
+object AnalysisUtil {
+
+    private var analytics: FirebaseAnalytics? = null
+    /**
+     * Created on first use, so LieApp.instance is read only at that point.
+     */
+    private val service by lazy {
+        ServiceUser(
+            context = LieApp.instance,
+        )
+    }
+
+    @JvmStatic
+    fun fetchIp() {
+        service.getApi().getIp()
+            .mapResponseToResource(service.gson)
+            .doOnNext {
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {}
+    }
+
+    @JvmField
+    var userInfoLoading = false
+
+    @JvmStatic
+    fun logEvent(
+        ctx: Context,
+        name: String,
+        params: Map<String?, String?>
+    ) {
+        // The instance is fetched once and kept. If getInstance throws, analytics stays null,
+        // events are dropped, and the next call tries again.
+        try {
+            if (analytics == null) {
+                analytics = FirebaseAnalytics.getInstance(ctx)
+            }
+        } catch (e: Exception) {
+        }
+        val bundle = Bundle()
+        try {
+            for ((key, value) in params) {
+                // Entries whose key or value is null or empty are left out of the bundle.
+                if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(key)) {
+                    bundle.putString(key, value)
+                }
+            }
+        } catch (throwable: Exception) {
+        }
+        // Logging failures are swallowed, so this method never throws to its callers.
+        try {
+            analytics?.logEvent(name, bundle)
+        } catch (ignored: Exception) {
+        }
+    }
+
+    @JvmField
+    var loginInProgress = false
+
+    private val allParams = LinkedHashMap<String, String>()
+
+    @SuppressLint("CheckResult")
+    @JvmStatic
+    fun loginIfNeeded() {
+        // The flag is set before subscribing, which blocks a second login request while one is
+        // marked in progress.
+        if (UserInfoUtil.isLoggedIn() || loginInProgress) return
+        loginInProgress = true
+
+        service.login(LoginRequest())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {}
+    }
+
+    @SuppressLint("CheckResult")
+    @JvmStatic
+    fun fetchUserInfo() {
+        // Needs a logged-in user and no fetch already marked as loading.
+        if (!UserInfoUtil.isLoggedIn()) return
+        if (userInfoLoading) return
+
+        userInfoLoading = true
+
+        service.getApi().getUserInfo()
+            .mapResponseToResource(service.gson)
+            .doOnNext {}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {}
+    }
+
+}

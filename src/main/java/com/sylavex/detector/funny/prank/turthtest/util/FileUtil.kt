@@ -1,0 +1,6 @@
+package com.sylavex.detector.funny.prank.turthtest.util
+
+/**
+ * An empty singleton that defines no constants or functions.
+ */
+object FileUtil

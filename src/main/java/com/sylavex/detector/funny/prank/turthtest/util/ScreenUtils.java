@@ -1,0 +1,4 @@
+package com.sylavex.detector.funny.prank.turthtest.util;
+
+public class ScreenUtils {
+}

@@ -1,0 +1,5 @@
+package com.zenredex.apex.ok.google.adlibrary.base
+
+interface BaseAdCallback {
+
+}

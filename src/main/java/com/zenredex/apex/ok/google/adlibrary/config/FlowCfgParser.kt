@@ -1,0 +1,4 @@
+package com.zenredex.apex.ok.google.adlibrary.config
+
+    object FlowCfgParser {
+}

@@ -1,0 +1,6 @@
+package com.zenredex.apex.ok.google.adlibrary.inner
+
+/**
+ * A singleton object with no members, so it holds no state.
+ */
+object AdmobBannerAdShower
