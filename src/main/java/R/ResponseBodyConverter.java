@@ -10,7 +10,7 @@ import retrofit2.Converter;
  * All three ids behave identically. Input other than a ResponseBody throws ClassCastException
  * before the delegate is reached.
  */
-public final class ResponseBodyConverter implements Converter {
+public final class ResponseBodyConverter implements Converter<ResponseBody, Object> {
 
     public final int $id;
     public final Converter delegate;
@@ -20,9 +20,13 @@ public final class ResponseBodyConverter implements Converter {
         this.delegate = delegate;
     }
 
+    public ResponseBodyConverter(Converter delegate) {
+        this(delegate, 0);
+    }
+
     // An empty body converts to null instead of reaching the delegate.
     @Override
-    public final Object convert(Object input) throws IOException {
+    public final Object convert(ResponseBody input) throws IOException {
         switch ($id) {
             case 0: {
                 ResponseBody value = (ResponseBody) input;

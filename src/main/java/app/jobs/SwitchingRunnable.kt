@@ -6,27 +6,7 @@ import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
-import com.applovin.impl.sdk.EventServiceImpl
-import com.applovin.impl.t2
-import com.applovin.mediation.MaxAd
-import com.applovin.mediation.MaxAdExpirationListener
-import com.applovin.mediation.MaxAdListener
-import com.applovin.mediation.MaxError
-import com.applovin.mediation.MaxReward
-import com.applovin.mediation.MaxRewardedAdListener
-import com.applovin.mediation.nativeAds.MaxNativeAdListener
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.metadata.EventMetadata
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.inmobi.media.a9
-import com.inmobi.media.c9
-import com.inmobi.media.l9
-import com.ironsource.sdk.controller.v_2
-import com.vungle.ads.internal.network.TpatRequest
-import com.vungle.ads.internal.network.TpatSender
 
 /**
  * Runs one of several deferred actions chosen by kind. The three slots are cast to the types that
@@ -50,7 +30,7 @@ class SwitchingRunnable(
         first, second, third, flag, kind)
 
     override fun run() {
-        // Kinds outside 0 to 10, negative ones included, fall through to the last branch.
+        // The kinds that called obfuscated members of ad and crash-reporting SDKs are removed.
         when (kind) {
             0 -> {
                 val future = first as ListenableFuture<*>
@@ -78,86 +58,6 @@ class SwitchingRunnable(
                 }
             }
 
-            1 -> EventServiceImpl.a(
-                this.first as EventServiceImpl,
-                this.second as String,
-                this.third as Map<*, *>,
-                this.flag
-            )
-
-            2 -> t2.M(
-                this.flag,
-                this.first as MaxAdListener,
-                this.second as String,
-                this.third as MaxError
-            )
-
-            3 -> t2.g(
-                this.flag,
-                this.first as MaxNativeAdListener,
-                this.second as MaxNativeAdView,
-                this.third as MaxAd
-            )
-
-            4 -> t2.o(
-                this.flag,
-                this.first as MaxAdListener,
-                this.second as MaxAd,
-                this.third as MaxError
-            )
-
-            5 -> t2.f(
-                this.flag,
-                this.first as MaxNativeAdListener,
-                this.second as String,
-                this.third as MaxError
-            )
-
-            6 -> t2.L(
-                this.flag,
-                this.first as MaxAdExpirationListener,
-                this.second as MaxAd,
-                this.third as MaxAd
-            )
-
-            7 -> t2.e(
-                this.flag,
-                this.first as MaxRewardedAdListener,
-                this.second as MaxAd,
-                this.third as MaxReward
-            )
-
-            8 -> {
-                val coordinator = this.first as SessionReportingCoordinator
-                // The log line is written before the event is persisted.
-                Logger.a.b("disk worker: log non-fatal event to persistence", null)
-                coordinator.b.d(
-                    this.second as CrashlyticsReport.Session.Event,
-                    (this.third as EventMetadata).a,
-                    this.flag
-                )
-            }
-
-            9 -> v_2.r_2.c(
-                this.first as v_2.r_2,
-                this.flag,
-                this.second as String,
-                this.third as String
-            )
-
-            10 -> TpatSender.a(
-                this.first as TpatSender,
-                this.second as TpatRequest,
-                this.third as String,
-                this.flag
-            )
-
-            else -> a9.a(
-                this.first as c9,
-                this.flag,
-                this.second as a9,
-                this.third as l9
-            )
         }
     }
 }

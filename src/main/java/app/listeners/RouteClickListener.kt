@@ -2,11 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.inmobi.media.D8
-import com.inmobi.media.d8
 import com.sylavex.detector.funny.prank.turthtest.act.LanguageAct
 import com.sylavex.detector.funny.prank.turthtest.act.LanguageActInitCallback
 import com.sylavex.detector.funny.prank.turthtest.act.SoundAct
@@ -15,12 +11,10 @@ import com.sylavex.detector.funny.prank.turthtest.adapter.SoundCategoryAdapter
 import com.sylavex.detector.funny.prank.turthtest.bean.LanguageBean
 import com.sylavex.detector.funny.prank.turthtest.bean.SoundCategory
 import com.sylavex.detector.funny.prank.turthtest.fragment.PrankSoundListInitCallback
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout
-import com.youth.banner.adapter.BannerAdapter
 
 /**
  * Click handler whose action is chosen by kind. first and second are cast to the types that branch
- * needs, and kinds other than 0 to 3 use the last branch.
+ * needs. The branches that called obfuscated members of ad and banner libraries are removed.
  */
 class RouteClickListener(
     val kind: Int,
@@ -76,20 +70,6 @@ class RouteClickListener(
                     fg.startActivity(intent)
                 }
             }
-
-            2 -> {
-                val layout = this.first as FeedBackLinerLayout
-                val rb = this.second as RadioButton
-                FeedBackLinerLayout.b(layout, rb, view)
-            }
-
-            3 -> {
-                val adapter = this.first as BannerAdapter
-                val holder = this.second as RecyclerView.ViewHolder
-                BannerAdapter.b(adapter, holder, view)
-            }
-
-            else -> { D8.a(this.first as D8, this.second as d8, view) }
         }
     }
 }

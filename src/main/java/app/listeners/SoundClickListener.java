@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sylavex.detector.funny.prank.turthtest.act.PlayAct;
 import com.sylavex.detector.funny.prank.turthtest.act.SoundAct;
-import com.sylavex.detector.funny.prank.turthtest.act.SoundAct$init$3;
+import com.sylavex.detector.funny.prank.turthtest.act.SoundActInitCallback;
 import com.sylavex.detector.funny.prank.turthtest.adapter.SoundAdapter;
 import com.sylavex.detector.funny.prank.turthtest.bean.SoundBean;
 
@@ -24,7 +24,7 @@ public final class SoundClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        SoundAct$init$3 callback = adapter.callback;
+        SoundActInitCallback callback = adapter.callback;
         // With no callback set, the click is ignored.
         if (callback != null) {
             SoundAct sound = callback.act;

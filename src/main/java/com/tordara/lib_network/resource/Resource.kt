@@ -6,7 +6,7 @@ import com.tordara.lib_network.util.ApiCodeError
 import com.tordara.lib_network.util.Error
 import okhttp3.Headers
 
-class Resource<T>(
+open class Resource<T>(
     val success: Boolean,
     val data: T? = null,
     val code: Int? = null,
@@ -16,22 +16,31 @@ class Resource<T>(
     val errors: List<String>? = null,
     val status: String? = null,
     val message: String? = null,
-    apiCodeError: ApiCodeError? = null
+    val apiCodeError: ApiCodeError? = null
 ) {
+    val isSuccess: Boolean get() = success
+
+    /**
+     * A resource whose request and business code both succeeded, so callers can test `is Success`.
+     */
+    class Success<T>(data: T?, code: Int?, headers: Headers, errors: List<String>?, status: String?, message: String?) :
+        Resource<T>(true, data, code, headers, errors = errors, status = status, message = message)
+
     /**
      * Keeps this resource's headers, error and apiError, but the data must be an ApiBaseResponse,
      * so the result type changes from T.
      */
     fun copy(
-        success: Boolean,
-        data: ApiBaseResponse?,
+        isSuccess: Boolean,
+        body: ApiBaseResponse?,
         code: Int?,
         errors: List<String>? = this.errors,
         status: String? = this.status,
         message: String? = this.message,
-        apiCodeError: ApiCodeError?
+        error: ApiCodeError?
     ): Resource<ApiBaseResponse> {
-        return Resource(success, data, code, headers, error, apiError, errors, status, message, apiCodeError)
+        if (isSuccess) return Success(body, code, headers, errors, status, message)
+        return Resource(isSuccess, body, code, headers, this.error, apiError, errors, status, message, error)
     }
 
     companion object {
@@ -41,6 +50,13 @@ class Resource<T>(
          */
         val EMPTY_HEADERS: Headers = Headers.Builder().build()
 
-        fun <T> success(data: T, headers: Headers): Resource<T> = Resource(success = true, data = data, headers = headers)
+        fun <T> success(data: T, headers: Headers): Resource<T> = Success(data, null, headers, null, null, null)
+
+        fun <T> failure(error: Error): Resource<T> = Resource(success = false, error = error)
+
+        fun <T> failure(apiError: ApiError): Resource<T> = Resource(
+            success = false, code = apiError.code, error = Error.LOCAL_DEFAULT, apiError = apiError,
+            errors = apiError.errors, status = apiError.status, message = apiError.error
+        )
     }
 }

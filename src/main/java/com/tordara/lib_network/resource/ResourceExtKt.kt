@@ -27,7 +27,7 @@ fun <T> Throwable.createResource(): Resource<T> {
     // Reporting failures are swallowed, so turning a throwable into a resource never throws
     // itself.
     try {
-        Sentry.c().s(this)!!
+        Sentry.captureException(this)
     } catch (ignore: Exception) {
     }
     this.printStackTrace()
@@ -60,10 +60,10 @@ fun <T> Throwable.createResource(): Resource<T> {
  *
  * @param interceptor Http请求错误返回数据处理，如果返回非空，则用此返回值代替
  */
-fun Observable<Response<*>>.mapResponseToResource(
+fun <T> Observable<Response<T>>.mapResponseToResource(
     gson: Gson,
     interceptor: (response: Response<*>, error: ApiError?) -> Resource<*>? = { _, _ -> null }
-): Observable<Resource<*>> {
+): Observable<Resource<T>> {
     // Every emission ends as a Resource. Throwables from upstream or from this map are turned into
     // failures by onErrorReturn, so the stream does not error out.
     return this.map {
@@ -86,7 +86,7 @@ fun Observable<Response<*>>.mapResponseToResource(
 
                 try {
                     if (!isOk && baseBody.error != null) {
-                        Sentry.a("flag_0 = " + baseBody.error)
+                        Sentry.captureMessage("flag_0 = " + baseBody.error)
                     }
                 } catch (ignore: Exception) {
                 }
@@ -169,7 +169,7 @@ fun Observable<Response<*>>.mapResponseToResource(
             } else {
                 //返回体为空, 按未知错误处理
                 try {
-                    Sentry.a("flag_1 = body null")!!
+                    Sentry.captureMessage("flag_1 = body null")!!
                 } catch (ignore: Exception) {
                 }
                 // An empty 2xx body, such as a 204, counts as a failure with code -1. Here the
@@ -186,7 +186,7 @@ fun Observable<Response<*>>.mapResponseToResource(
         else {
             //此错误一般是http 错误, 比如404, 500
             try {
-                Sentry.a("flag_2 = " + it.message())!!
+                Sentry.captureMessage("flag_2 = " + it.message())!!
             } catch (ignore: Exception) {
             }
 
@@ -194,7 +194,7 @@ fun Observable<Response<*>>.mapResponseToResource(
             val responseString = it.errorBody()?.string()
             // A missing or unparseable error body gives null here instead of failing the stream.
             val err = try {
-                gson.b(ApiError::class.java, responseString)
+                gson.fromJson(responseString, ApiError::class.java)
             } catch (ignore: Exception) {
                 null
             }
@@ -202,12 +202,19 @@ fun Observable<Response<*>>.mapResponseToResource(
             // interceptor sees the response after its error body has already been read.
             resource = interceptor(it, err) ?: err?.let { e ->
                 Resource.failure<Any?>(e)
-            } ?: Resource.failure(Error.LOCAL_UNKNOWN)
+            } ?: Resource.failure<Any?>(Error.LOCAL_UNKNOWN)
         }
-        resource
+        @Suppress("UNCHECKED_CAST")
+        resource as Resource<T>
     }.onErrorReturn {
         // Only thrown exceptions reach this point. HTTP error statuses are handled inside the map
         // above.
-        it.createResource<Any?>()
+        it.createResource<T>()
     }
 }
+
+/**
+ * The same mapping, called as a plain function.
+ */
+fun <T> mapResponseToResource(response: Observable<Response<T>>, gson: Gson): Observable<Resource<T>> =
+    response.mapResponseToResource(gson)

@@ -2,6 +2,7 @@ package com.sylavex.detector.funny.prank.turthtest
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -15,7 +16,6 @@ import android.webkit.WebView
 import callbacks.MultiCallbackAdapter
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.google.android.gms.internal.ads.m
 import com.kochava.tracker.Tracker
 import com.sylavex.detector.funny.prank.turthtest.act.SplashAct
 import com.sylavex.detector.funny.prank.turthtest.bean.NotifyContentBean
@@ -43,13 +43,13 @@ import org.koin.dsl.module
 import kotlin.properties.Delegates
 
 class LieApp : Application(), Application.ActivityLifecycleCallbacks {
-    private var isForeground = false
+    var isForeground = false
     private var currentActivityName: String? = null
     private var currentActivity: Activity? = null
     private var lastBackgroundTime = 0L
     private var startedActivityCount = 0
-    private var retryCount = 0
-    private var userOtherApi = false
+    var retryCount = 0
+    var userOtherApi = false
     private var adsEnabled = false
 
     val primaryNotifyContents = ArrayList<NotifyContentBean>()
@@ -128,9 +128,9 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks {
             modules(appModule)
         }
         if (!TextUtils.isEmpty(UserInfoUtil.getUserId())) {
-            Tracker.getInstance().b(UserInfoUtil.getUserId())
+            Tracker.getInstance().registerIdentityLink("user_id", UserInfoUtil.getUserId())
         }
-        Tracker.getInstance().a(applicationContext)
+        Tracker.getInstance().startWithAppGuid(applicationContext, "")
 
         primaryNotifyContents.clear()
         primaryNotifyContents.add(NotifyContentBean(getString(R.string.sp_st_1_t), getString(R.string.sp_st_1_b)))
@@ -164,8 +164,8 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks {
         secondaryNotifyContents.add(NotifyContentBean(getString(R.string.app_st_13_t), getString(R.string.app_st_13_b)))
         secondaryNotifyContents.add(NotifyContentBean(getString(R.string.app_st_14_t), getString(R.string.app_st_14_b)))
 
-        try { AnalysisUtil.getInstance().a() } catch (e: Exception) { }
-        try { AnalysisUtil.getInstance().c() } catch (e: Exception) { }
+        try { AnalysisUtil.fetchIp() } catch (e: Exception) { }
+        try { AnalysisUtil.loginIfNeeded() } catch (e: Exception) { }
 
         val appPrefs = AppPreferencesUtil.getInstance()
         val firstInstallTime = appPrefs.getLong("first_install_time")
@@ -199,11 +199,7 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks {
             val notificationManager = getSystemService("notification")
             // Notification channels exist only from API 26, so older devices skip this block.
             if (notificationManager is NotificationManager && Build.VERSION.SDK_INT >= 26) {
-                com.bykv.vk.openvk.qdl.qdl.ud.lnr.a_2.z()
-                val notificationChannel = m.b()
-                m.p(notificationChannel)
-                m.B(notificationChannel)
-                m.D(notificationChannel)
+                val notificationChannel = NotificationChannel("prank_notify", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
                 notificationManager.createNotificationChannel(notificationChannel)
             }
         } catch (e: Exception) { }
@@ -362,5 +358,12 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks {
          * notNull makes any read before onCreate assigns it throw instead of returning null.
          */
         var instance: LieApp by Delegates.notNull()
+
+        // Kotlin callers name the instance this way; Java reads it through the property's getter.
+        @JvmName("lieApp")
+        fun getInstance() = instance
+
+        @JvmStatic
+        fun getInstance2() = instance
     }
 }

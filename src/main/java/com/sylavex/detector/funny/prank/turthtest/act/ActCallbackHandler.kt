@@ -24,31 +24,31 @@ class ActCallbackHandler(val activity: FragmentActivity, private val mode: Int) 
                         // Only successful, non-null data is added. The screen is still signalled
                         // below, so a failed load also ends the loading state.
                         rsc.data?.let { data ->
-                            mAct.mArrList.addAll(data.sounds)
+                            mAct.sounds.addAll(data.list)
                             // Every item is renamed, not just the new ones, so names stay numbered
                             // 1..size. For example, 3 items plus 2 new ones become "type 1"
                             // through "type 5".
-                            for ((index, sound) in mAct.mArrList.withIndex()) {
-                                sound.name = mAct.type + " " + (index + 1)
+                            for ((index, sound) in mAct.sounds.withIndex()) {
+                                sound.name = mAct.categoryName + " " + (index + 1)
                             }
                         }
                     }
                     // Sent whether or not the load worked, so the screen is always told to
                     // refresh.
-                    mAct.mHandle.sendEmptyMessage(1)
+                    mAct.handler.sendEmptyMessage(1)
                 }
                 1 -> {
                     val rsc = p1 as Resource<SoundResponse>
                     val mAct = this as SoundAct
                     if (rsc.success) {
                         rsc.data?.let { data ->
-                            mAct.mArrList.addAll(data.sounds)
-                            for ((index, sound) in mAct.mArrList.withIndex()) {
-                                sound.name = mAct.type + " " + (index + 1)
+                            mAct.sounds.addAll(data.list)
+                            for ((index, sound) in mAct.sounds.withIndex()) {
+                                sound.name = mAct.categoryName + " " + (index + 1)
                             }
                         }
                     }
-                    mAct.mHandle.sendEmptyMessage(1)
+                    mAct.handler.sendEmptyMessage(1)
                 }
                 2 -> {
                     val rsc = p1 as Resource<*>
@@ -56,10 +56,10 @@ class ActCallbackHandler(val activity: FragmentActivity, private val mode: Int) 
                     // A good result starts the second request, and that request's reply goes
                     // through mode 0. Any failure signals the screen right away.
                     if (rsc.success && rsc.data != null) {
-                        mAct.mSound2Service!!.getSounds(mAct.main).subscribeOn(Schedulers.io())
+                        mAct.sound2Service!!.getSounds(mAct.categoryId).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(ConsumerAdapter(ActCallbackHandler(mAct, 0), 1))
                     } else {
-                        mAct.mHandle.sendEmptyMessage(1)
+                        mAct.handler.sendEmptyMessage(1)
                     }
                 }
                 3 -> {
@@ -67,13 +67,13 @@ class ActCallbackHandler(val activity: FragmentActivity, private val mode: Int) 
                     val mAct = this as SoundAct
                     if (rsc.success) {
                         rsc.data?.let { data ->
-                            mAct.mArrList.addAll(data.sounds)
-                            for ((index, sound) in mAct.mArrList.withIndex()) {
-                                sound.name = mAct.type + " " + (index + 1)
+                            mAct.sounds.addAll(data.list)
+                            for ((index, sound) in mAct.sounds.withIndex()) {
+                                sound.name = mAct.categoryName + " " + (index + 1)
                             }
                         }
                     }
-                    mAct.mHandle.sendEmptyMessage(1)
+                    mAct.handler.sendEmptyMessage(1)
                 }
                 else ->{
                     val index = p1 as Int

@@ -27,7 +27,7 @@ class ActionClickListener(private val activity: BaseAct, private val type: Int) 
             0 -> {
                 val languageAct = activity as LanguageAct
 
-                val checked = languageAct.languageList.firstOrNull { it.isCheck }
+                val checked = languageAct.languages.firstOrNull { it.isCheck }
                 // Falls back to "en" when no language is checked.
                 val language = if (checked != null) checked.languageId else "en"
                 LanguageUtil.applyLanguage(

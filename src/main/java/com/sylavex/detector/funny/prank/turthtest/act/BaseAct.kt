@@ -15,14 +15,14 @@ open class BaseAct : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.j()
+        supportActionBar?.hide()
         //导航栏和状态栏隐藏
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
                 View.SYSTEM_UI_FLAG_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 )
         WindowInsetsControllerCompat(window, window.decorView).let {
-            controller -> controller.d(false)
+            controller -> controller.isAppearanceLightStatusBars = false
         }
 
         // Each step has its own try so that one throwing does not skip the rest; failures are

@@ -20,7 +20,7 @@ open class BaseFragmentAct : FragmentActivity() {
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 )
         WindowInsetsControllerCompat(window, window.decorView).let {
-                controller -> controller.d(false)
+                controller -> controller.isAppearanceLightStatusBars = false
         }
 
         // Separate try blocks let the later steps run even if an earlier one throws; exceptions

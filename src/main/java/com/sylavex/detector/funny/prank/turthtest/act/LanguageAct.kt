@@ -23,6 +23,11 @@ class LanguageAct : BaseAct() {
     var fromScreen = ""
 
     /**
+     * Set once a row is tapped.
+     */
+    var isLangChanged = false
+
+    /**
      * MainAct is opened only when it is the recorded origin; any other or empty origin goes to
      * HelpAct.
      */
@@ -73,17 +78,7 @@ class LanguageAct : BaseAct() {
         val adapter = LanguageAdapter(this, languages)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.callback = object : LanguageAdapter.Callback {
-            override fun onPositionAction(bean: LanguageBean?, position: Int) {
-                // A stable sortBy puts false before true, and reverse then brings the tapped entry
-                // first. The reverse also flips the order of the other entries on each tap.
-                languages.forEach { it.isCheck = false }
-                languages[position].isCheck = true
-                languages.sortBy { it.isCheck }
-                languages.reverse()
-                adapter.notifyDataSetChanged()
-            }
-        }
+        adapter.callback = LanguageActInitCallback(this, adapter)
         // If the local language is not in the list, the first entry becomes checked.
         if (languages.none { it.isCheck } && languages.isNotEmpty()){
             languages[0].isCheck = true

@@ -262,7 +262,7 @@ class MainAct : BaseFragmentAct() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // While either fragment is detecting, volume up posts success = true and volume down posts
         // success = false. Both keys are consumed; every other key passes through.
-        if ((fingerFragment != null && fingerFragment!!.isDetecting) || (voiceFragment != null && voiceFragment!!.isDetecting)) {
+        if ((fingerFragment != null && fingerFragment!!.detecting) || (voiceFragment != null && voiceFragment!!.isDetecting)) {
             when (keyCode) {
                 KeyEvent.KEYCODE_VOLUME_UP -> {
                     EventBus.getDefault().post(EventOperateResult().apply {

@@ -23,7 +23,7 @@ class PlayClickListener(private val activity: PlayAct, private val type: Int) :
                 val sound = activity.soundList[activity.currentPosition]
                 // A sound not yet downloaded is fetched first; play and stop only toggle once it
                 // is on disk.
-                if (DownloadUtil.isDownloaded(sound.getUrl()!!)) {
+                if (DownloadUtil.isDownloaded(sound.sourceUrl!!)) {
                     if (activity.mediaPlayer != null && activity.mediaPlayer!!.isPlaying) {
                         activity.stopPlayback()
                     } else {

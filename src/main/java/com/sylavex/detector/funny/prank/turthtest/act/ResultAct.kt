@@ -17,7 +17,7 @@ import java.util.Random
 import org.greenrobot.eventbus.EventBus
 
 class ResultAct : BaseAct() {
-    private lateinit var binding: ActResultBinding
+    lateinit var binding: ActResultBinding
     private var current = initialIndex
     private var targetResult = 0 // 目标
     private var sequence = 0 // 转动次数
@@ -49,17 +49,17 @@ class ResultAct : BaseAct() {
             val param = HashMap<String, String?>()
             param["param_result"] = sourceFrom
             if ("FingerFragment" == sourceFrom) {
-                CustomLogManager.instance.logEventWithParams(
+                CustomLogManager.getInstance().logEventWithParams(
                     "event_detector_complete",
                     "finger"
                 )
             } else if ("EyeFragment" == sourceFrom) {
-                CustomLogManager.instance.logEventWithParams(
+                CustomLogManager.getInstance().logEventWithParams(
                     "event_detector_complete",
                     "eye"
                 )
             } else if ("VoiceFragment" == sourceFrom) {
-                CustomLogManager.instance.logEventWithParams(
+                CustomLogManager.getInstance().logEventWithParams(
                     "event_detector_complete",
                     "voice"
                 )
@@ -271,7 +271,7 @@ class ResultAct : BaseAct() {
         }
 
         // 转动切换
-        binding.tp.u(binding.tp.value + 1)
+        binding.tp.smoothScrollToPosition(binding.tp.value + 1)
 
         // The spin always runs at least 20 ticks, then stops on the first tick whose slot equals
         // targetResult. With result = [1, 0, 2], that takes at most 3 more ticks.
@@ -367,7 +367,7 @@ class ResultAct : BaseAct() {
      * Shared by the back button and onBackPressed, so at most one ad is requested per successful
      * display path.
      */
-    private var adDone = false
+    var adDone = false
 
     override fun onDestroy() {
         super.onDestroy()

@@ -21,7 +21,8 @@ class ResultSoundAct : BaseAct() {
     private val handler = MHandler(WeakReference(this))
 
     private val bannerImageResIds = ArrayList<Int>()
-    private var adShown = false
+    @JvmField
+    var adShown = false
 
     /**
      * Holds the activity weakly so a queued message does not keep it alive. Messages are ignored

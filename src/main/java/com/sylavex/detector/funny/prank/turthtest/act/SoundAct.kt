@@ -34,21 +34,26 @@ import org.greenrobot.eventbus.EventBus
 class SoundAct : BaseAct() {
     private lateinit var binding: ActSoundBinding
     private var soundService: ServiceSound? = null
-    private var sound2Service: ServiceSound2? = null
+    var sound2Service: ServiceSound2? = null
     private var userService: ServiceUser? = null
     private var adapter: SoundAdapter? = null
 
-    private var bannerEnabled = 0
-    private var categoryId = ""
-    private var categoryName = ""
+    @JvmField
+    var bannerEnabled = 0
+    @JvmField
+    var categoryId = ""
+    @JvmField
+    var categoryName = ""
     private var useSoundList: Boolean = false
 
-    private var notifyRemindEnabled: Boolean = false
+    @JvmField
+    var notifyRemindEnabled: Boolean = false
 
-    private var adShown = false
-    private val handler = MHandler(WeakReference(this))
+    @JvmField
+    var adShown = false
+    val handler = MHandler(WeakReference(this))
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         }
 
@@ -84,13 +89,14 @@ class SoundAct : BaseAct() {
         }
     }
 
-    private val sounds = ArrayList<SoundBean>()
+    @JvmField
+    val sounds = ArrayList<SoundBean>()
 
     /**
      * Shows the spinner and clears the list before fetching, so a retry never appends to stale
      * items. The source is chosen by useSoundList.
      */
-    private fun loadSounds() {
+    fun loadSounds() {
         binding.loading.visibility = View.VISIBLE
         binding.emptyState.root.visibility = View.GONE
         binding.list.visibility = View.GONE
@@ -99,22 +105,12 @@ class SoundAct : BaseAct() {
             if (soundService == null) {
                 soundService = ServiceSound(this, Gson())
             }
+            // A failed response adds nothing, and the empty state is shown (ActCallbackHandler mode 1).
             soundService?.run {
                 getSounds(categoryId)
             }
-                ?.doOnNext {
-                    // doOnNext sits before observeOn, so this runs on the io scheduler. Only the
-                    // subscribe body runs on the main thread. A null or failed response adds
-                    // nothing, and the empty state is shown.
-                    if (it != null) {
-                        if (it.isSuccess()) {
-                            sounds.addAll(it.data)
-                        }
-                    }
-                }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe {
-                    handler.sendEmptyMessage(1)
-                }
+                ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(ConsumerAdapter(ActCallbackHandler(this, 1), 1))
         } else {
             if (userService == null) {
                 userService = ServiceUser(this, Gson())
@@ -122,29 +118,22 @@ class SoundAct : BaseAct() {
             if (sound2Service == null) {
                 sound2Service = ServiceSound2(this, Gson())
             }
-            // Logs in first, then calls loadSounds again. The repeat takes the fetch branch only
-            // if the login leaves the user logged in.
+            // Logs in first; a successful login fetches the sounds, a failed one shows the empty
+            // state (ActCallbackHandler mode 2).
             if (!UserInfoUtil.isLoggedIn()) {
                 userService?.run {
-                    login(LoginRequest(0))
+                    login(LoginRequest())
                 }
                     ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe {
-                        loadSounds()
-                    }
+                    ?.subscribe(ConsumerAdapter(ActCallbackHandler(this, 2), 0))
             } else {
+                // Sent even for a failed result, so the spinner is always replaced by the list or
+                // the empty state (ActCallbackHandler mode 0).
                 sound2Service?.run {
                     getSounds(categoryId)
                 }
                     ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe { sound ->
-                        if (sound != null) {
-                            sounds.addAll(sound)
-                        }
-                        // Sent even for a null result, so the spinner is always replaced by the
-                        // list or the empty state.
-                        handler.sendEmptyMessage(1)
-                    }
+                    ?.subscribe(ConsumerAdapter(ActCallbackHandler(this, 0), 1))
             }
         }
     }
@@ -188,9 +177,9 @@ class SoundAct : BaseAct() {
             categoryName = intent.getStringExtra("category_name") ?: ""
         }
         with(binding) {
-            icon.setOnClickListener { finish() }
+            icon.setOnClickListener(SoundClickListener(this@SoundAct, 0))
             // Tapping the empty state retries the load.
-            emptyState.container.setOnClickListener { loadSounds() }
+            emptyState.container.setOnClickListener(SoundClickListener(this@SoundAct, 1))
         }
         // Without a category id there is nothing to load, so the screen closes.
         if (TextUtils.isEmpty(categoryId)) {
@@ -198,7 +187,7 @@ class SoundAct : BaseAct() {
         } else {
             binding.title.text = categoryName
             adapter = SoundAdapter(this@SoundAct, sounds, categoryName ?: "").apply {
-                setOnItemClickListener(object : SoundAdapter.OnItemClickListener {})
+                callback = SoundActInitCallback(this@SoundAct)
             }
             binding.list.setLayoutManager(GridLayoutManager(this@SoundAct, 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -236,9 +225,7 @@ class SoundAct : BaseAct() {
             // 72,000,000 ms is 20 hours, so the reminder shows at most once per 20 hours. abs()
             // also counts a clock set backwards by 20 hours or more.
             if (abs(currentTime - lastPopTime) >= 72000000L) {
-                val notifyPermissionRemindDialog = NotifyPermissionRemindDialog(this@SoundAct, { dialog ->
-                    dialog.cancel()
-                })
+                val notifyPermissionRemindDialog = NotifyPermissionRemindDialog(this@SoundAct, TabSwitchAction(this@SoundAct, 1))
                 notifyPermissionRemindDialog.show()
                 // Stored right after showing, so later resumes within the window skip the dialog.
                 AppPreferencesUtil.putLong2(System.currentTimeMillis(), "last_pop_notification_remind_time")
@@ -253,6 +240,6 @@ class SoundAct : BaseAct() {
     }
 
     companion object {
-        const val initialState = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -33,6 +33,7 @@ class SplashAct : BaseAct() {
     lateinit var binding: ActSplashBinding
     private var timer: CountDownTimer? = null
 
+    @JvmField
     var adShown: Boolean = false
     val adEnabled: Boolean = true
     private var isResumed: Boolean = true
@@ -178,7 +179,7 @@ class SplashAct : BaseAct() {
         } catch (e: Exception) {
         }
         try{
-            binding.loader.b()
+            binding.loader.hide()
         } catch (e: Exception) {
         }
         // Drops a pending skip-layout message so it cannot touch the destroyed views.

@@ -9,9 +9,9 @@ public final class SplashFlagRunnable implements java.lang.Runnable {
     @Override public final void run() {
         switch (mode) { case 0: activity.adShown = true; return;
         case 1:
-                            int x = SplashAct$init$2.ONE_SECOND_INTERVAL; activity.adShown = true; return;
+                            activity.adShown = true; return;
         default:
-                            int x2 = SplashAct$init$2.ONE_SECOND_INTERVAL; activity.adShown = true; return;
+                            activity.adShown = true; return;
         }
     }
     public SplashFlagRunnable(SplashAct activity, int mode) { this.mode = mode; this.activity = activity; }

@@ -31,7 +31,7 @@ class CameraService(val activity: FragmentActivity) {
             // does nothing.
             try {
                 val cameraProvider: ProcessCameraProvider = future.get() as ProcessCameraProvider
-                cameraProvider.c()
+                cameraProvider.unbindAll()
             } catch (e: Exception) {
             }
         }

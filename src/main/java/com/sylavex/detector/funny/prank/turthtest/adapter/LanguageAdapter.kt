@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.RouteClickListener
 import com.sylavex.detector.funny.prank.turthtest.R
 import com.sylavex.detector.funny.prank.turthtest.act.LanguageAct
+import com.sylavex.detector.funny.prank.turthtest.act.LanguageActInitCallback
 import com.sylavex.detector.funny.prank.turthtest.bean.LanguageBean
 import com.sylavex.detector.funny.prank.turthtest.databinding.ItemLanguageBinding
 
@@ -15,10 +17,10 @@ import com.sylavex.detector.funny.prank.turthtest.databinding.ItemLanguageBindin
  */
 class LanguageAdapter(
     private val activity: LanguageAct,
-    private val items: ArrayList<LanguageBean>
+    val items: ArrayList<LanguageBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var callback: Callback? = null
+    var callback: LanguageActInitCallback? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -39,14 +41,7 @@ class LanguageAdapter(
 
         vh.binding.root.setOnClickListener {
             activity.isLangChanged = true
-            // Every item is cleared first so that the previous choice loses its highlight.
-            items.forEach { it.isCheck = false }
-            // adapterPosition is -1 for a detached holder, and getOrNull then returns null, so no
-            // item is checked.
-            items.getOrNull(vh.adapterPosition)?.isCheck = true
-            callback?.onSelect(vh.adapterPosition)
-            // A full refresh is needed because both the old and the new row change background.
-            notifyDataSetChanged()
+            RouteClickListener(0, vh, this).onClick(it)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.sylavex.detector.funny.prank.turthtest.adapter
 
+import app.listeners.SoundClickListener
+import com.sylavex.detector.funny.prank.turthtest.act.SoundActInitCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -26,7 +28,8 @@ class SoundAdapter(
         private const val ITEM_TYPE_PREMIUM = 1
     }
 
-    var callback: OnItemClickListener? = null
+    @JvmField
+    var callback: SoundActInitCallback? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -60,8 +63,8 @@ class SoundAdapter(
             vh.binding?.apply {
                 // Token values are read from preferences on every bind, so a refreshed token
                 // applies to rows bound later. The header is "<tokenType> <accessToken>".
-                val accessToken = AppPreferences.accessToken
-                val tokenType = AppPreferences.tokenType
+                val accessToken = AppPreferences.getAccessToken()
+                val tokenType = AppPreferences.getTokenType()
                 val glideUrl = GlideUrl(
                     soundImg, LazyHeaders.Builder()
                         .addHeader("Authorization", "$tokenType $accessToken")
@@ -74,10 +77,8 @@ class SoundAdapter(
             }
         }
 
-        vh.binding?.root?.setOnClickListener {
-            // This reports the position and item captured at bind time.
-            callback?.onClick(position, item)
-        }
+        // This reports the position captured at bind time.
+        vh.binding?.root?.setOnClickListener(SoundClickListener(this, position, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

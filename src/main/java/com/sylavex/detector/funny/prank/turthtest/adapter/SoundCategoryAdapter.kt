@@ -1,5 +1,7 @@
 package com.sylavex.detector.funny.prank.turthtest.adapter
 
+import app.listeners.RouteClickListener
+import com.sylavex.detector.funny.prank.turthtest.fragment.PrankSoundListInitCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
@@ -25,7 +27,7 @@ class SoundCategoryAdapter(
         private const val ITEM_TYPE_PREMIUM = 1
     }
 
-    var callback: OnItemClickListener? = null
+    var callback: PrankSoundListInitCallback? = null
 
     override fun getItemCount(): Int = categories.size
 
@@ -59,8 +61,8 @@ class SoundCategoryAdapter(
             vh.binding?.apply {
                 // Token values are re-read on every bind. The Authorization header is "<tokenType>
                 // <accessToken>".
-                val accessToken = AppPreferences.accessToken
-                val tokenType = AppPreferences.tokenType
+                val accessToken = AppPreferences.getAccessToken()
+                val tokenType = AppPreferences.getTokenType()
                 val glideUrl = GlideUrl(
                     item.imageUrl, LazyHeaders.Builder()
                         .addHeader("Authorization", "$tokenType $accessToken")
@@ -73,11 +75,9 @@ class SoundCategoryAdapter(
             }
         }
 
-        vh.binding?.root?.setOnClickListener {
-            // Only the category is reported and not its position, so listeners identify it by the
-            // object.
-            callback?.onClick(item)
-        }
+        // Only the category is reported and not its position, so listeners identify it by the
+        // object.
+        vh.binding?.root?.setOnClickListener(RouteClickListener(1, this, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -39,10 +39,10 @@ public final class LayoutEmptyBinding implements ViewBinding {
     @NonNull
     public static LayoutEmptyBinding bind(@NonNull View view) {
         int i = R.id.container;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.container, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (relativeLayout != null) {
             i = R.id.tv_empty;
-            TextView textView = (TextView) ViewBindings.a(R.id.tv_empty, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
             if (textView != null) {
                 return new LayoutEmptyBinding((LinearLayout) view, relativeLayout);
             }

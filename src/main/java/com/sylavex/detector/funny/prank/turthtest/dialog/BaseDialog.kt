@@ -24,7 +24,7 @@ open class BaseDialog(activity: FragmentActivity) : Dialog(activity, R.style.Ful
             val window = window!!
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             val controller = WindowInsetsControllerCompat(window, window.decorView)
-            controller.d(false)
+            controller.isAppearanceLightStatusBars = false
         }
     }
 }

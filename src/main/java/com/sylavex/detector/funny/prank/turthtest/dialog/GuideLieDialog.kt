@@ -9,7 +9,7 @@ import com.sylavex.detector.funny.prank.turthtest.databinding.DialogGuideLieBind
 import dialog.DialogDismissListener
 
 @SuppressLint("InflateParams")
-class GuideLieDialog(act: MainAct, val listener: TabSwitchAction?) : BaseDialog(act) {
+class GuideLieDialog(act: MainAct, @JvmField val listener: TabSwitchAction?) : BaseDialog(act) {
 
     private lateinit var binding: DialogGuideLieBinding
 

@@ -8,7 +8,7 @@ import com.sylavex.detector.funny.prank.turthtest.databinding.DialogNotifyPermis
 import dialog.DialogClickListener
 
 @SuppressLint("InflateParams")
-class NotifyPermissionRemindDialog(act: SoundAct, val listener: TabSwitchAction?) :
+class NotifyPermissionRemindDialog(act: SoundAct, @JvmField val listener: TabSwitchAction?) :
     BaseDialog(act) {
 
     companion object {

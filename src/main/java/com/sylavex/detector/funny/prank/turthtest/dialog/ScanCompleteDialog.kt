@@ -7,7 +7,7 @@ import com.sylavex.detector.funny.prank.turthtest.databinding.DialogScanComplete
 import dialog.DialogClickListener
 
 @SuppressLint("InflateParams")
-class ScanCompleteDialog(activity: FragmentActivity, val onComplete: (() -> Unit)?) :
+class ScanCompleteDialog(activity: FragmentActivity, @JvmField val onComplete: (() -> Unit)?) :
     BaseDialog(activity) {
     private lateinit var binding: DialogScanCompleteBinding
 

@@ -8,7 +8,7 @@ import com.sylavex.detector.funny.prank.turthtest.fragment.ResultSoundLauncher
 import dialog.DialogClickListener
 
 @SuppressLint("InflateParams")
-class ViewResultDialog(activity: FragmentActivity, val listener: ResultSoundLauncher?) :
+class ViewResultDialog(activity: FragmentActivity, @JvmField val listener: ResultSoundLauncher?) :
     BaseDialog(activity) {
     private lateinit var binding: DialogViewResultBinding
 

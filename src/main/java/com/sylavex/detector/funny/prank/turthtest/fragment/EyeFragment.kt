@@ -16,7 +16,7 @@ import com.sylavex.detector.funny.prank.turthtest.dialog.ScanCompleteDialog
 import com.sylavex.detector.funny.prank.turthtest.event.EventOperateResult
 import com.sylavex.detector.funny.prank.turthtest.network.service.CustomLogManager
 import com.sylavex.detector.funny.prank.turthtest.util.AnalysisUtil
-import com.sylavex.detector.funny.prank.turthtest.util.MagicAdUtil
+import com.sylavex.detector.funny.prank.turthtest.util.AdUtil
 import com.sylavex.detector.funny.prank.turthtest.util.PermissionUtil
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
@@ -33,6 +33,12 @@ class EyeFragment : BaseFragment() {
     var cameraService: CameraService? = null
     var running = false
     var scanning = false
+
+    /**
+     * Set shortly after an ad starts before ResultAct, cleared again after it closes or fails.
+     */
+    @JvmField
+    var adShown = false
     var scanAnimator: ValueAnimator? = null
     var pulseAnimator: ValueAnimator? = null
     var ready = false
@@ -47,14 +53,14 @@ class EyeFragment : BaseFragment() {
         if (binding == null) {
             binding = FragmentEyeBinding.inflate(layoutInflater)
             cameraService = CameraService(requireActivity())
-            binding?.g?.setOnClickListener(EyeClickListener(this, 0))
-            binding?.h?.setOnClickListener(EyeClickListener(this, 1))
-            binding?.f?.previewStreamState?.observe(viewLifecycleOwner, {
+            binding?.ivSwitchCamera?.setOnClickListener(EyeClickListener(this, 0))
+            binding?.tvHint?.setOnClickListener(EyeClickListener(this, 1))
+            binding?.previewView?.previewStreamState?.observe(viewLifecycleOwner, {
                 // The first STREAMING state only sets ready. From the second one on, h becomes
                 // visible.
                 if (it == PreviewView.StreamState.STREAMING) {
                     if (ready) {
-                        binding?.h!!.visibility = View.VISIBLE
+                        binding?.tvHint!!.visibility = View.VISIBLE
                     } else {
                         ready = true
                     }
@@ -68,7 +74,7 @@ class EyeFragment : BaseFragment() {
         super.onDestroy()
         // viewLifecycleOwner throws once the view is gone, so that failure is swallowed here.
         try {
-            binding?.f?.previewStreamState?.removeObservers(viewLifecycleOwner)
+            binding?.previewView?.previewStreamState?.removeObservers(viewLifecycleOwner)
         } catch (e: Exception) {
         }
         scanAnimator?.cancel()
@@ -99,12 +105,7 @@ class EyeFragment : BaseFragment() {
                         val re = fragment.scanResult
                         fragment.resetScan()
                         ScanCompleteDialog(activity) {
-                            MagicAdUtil.getInstance().showAd(
-                                activity,
-                                EyeFragmentAdListener(activity, fragment, re, this),
-                                type = MagicAdUtil.TYPE_AD_INTER,
-                                sPageFrom = "EyeFragment"
-                            )
+                            AdUtil.showAd(activity, EyeFragmentAdListener(activity, fragment, re, this))
                         }.show()
                     }
                 }
@@ -138,7 +139,7 @@ class EyeFragment : BaseFragment() {
         super.onResume()
         // Without camera permission, any running scan is cancelled and the camera is stopped.
         if (PermissionUtil.hasCameraPermission(requireContext())) {
-            cameraService?.startCamera(binding!!.f, this, frontCamera)
+            cameraService?.startCamera(binding!!.previewView, this, frontCamera)
         } else {
             if (scanning) {
                 handler.removeMessages(2)
@@ -166,14 +167,14 @@ class EyeFragment : BaseFragment() {
      */
     fun resetScan() {
         scanning = false
-        binding?.h?.visibility = View.VISIBLE
-        binding?.i?.visibility = View.GONE
-        binding?.b?.setBackgroundResource(2131231248)
+        binding?.tvHint?.visibility = View.VISIBLE
+        binding?.ivScanFrame?.visibility = View.GONE
+        binding?.rlScanArea?.setBackgroundResource(2131231248)
 
-        binding?.d?.setImageResource(2131755016)
-        binding?.e?.setImageResource(2131755016)
-        binding?.c?.visibility = View.GONE
-        binding?.c?.translationY = 0f
+        binding?.ivEyeLeft?.setImageResource(2131755016)
+        binding?.ivEyeRight?.setImageResource(2131755016)
+        binding?.ivScanLine?.visibility = View.GONE
+        binding?.ivScanLine?.translationY = 0f
         scanAnimator?.cancel()
         pulseAnimator?.cancel()
         scanResult = 2

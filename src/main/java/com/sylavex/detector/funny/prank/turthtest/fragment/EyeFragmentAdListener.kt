@@ -15,7 +15,7 @@ class EyeFragmentAdListener(private val activity: FragmentActivity, private val 
     override fun show() {
     }
 
-    override fun error() {
+    override fun onError() {
         activity.run {
             startActivity(Intent(this, ResultAct::class.java).apply {
                 putExtra("extra_from", "EyeFragment")

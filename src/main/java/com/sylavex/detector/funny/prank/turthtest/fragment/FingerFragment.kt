@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * handler's thread in the order it was queued.
  */
 class FingerFragment : BaseFragment() {
+    @JvmField
     var binding: FragmentFingerBinding? = null
     var detecting = false
     var blinkCount = 0
@@ -38,6 +39,12 @@ class FingerFragment : BaseFragment() {
     var vibrator: Vibrator? = null
     var iconToggle = 0
     var resultPending = false
+
+    /**
+     * Set shortly after an ad starts before ResultAct, cleared again after it closes or fails.
+     */
+    @JvmField
+    var adShown = false
     val handler = MHandler(WeakReference(this))
 
     override fun onCreateView(
@@ -143,14 +150,14 @@ class FingerFragment : BaseFragment() {
         }
 
         try {
-            EventBus.b().k(this)
+            EventBus.getDefault().unregister(this)
         } catch (ignored: Exception) {
         }
     }
 
     override fun onResume() {
         super.onResume()
-        EventBus.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -229,6 +236,7 @@ class FingerFragment : BaseFragment() {
     // Drives the idle icon animation, the scan blinking and the detection timeout.
     class MHandler(private val fragmentRef: WeakReference<FingerFragment>) : Handler() {
         companion object {
+            const val IDLE = 0
             const val what_icon_anim = 5
             const val what_down = 1
             const val defaultWhat = 0
@@ -382,4 +390,7 @@ class FingerFragment : BaseFragment() {
 
     }
 
+    companion object {
+        const val INIT_FLAG = 0
+    }
 }

@@ -37,7 +37,7 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                     int initFlag = FingerFragment.INIT_FLAG;
                     fragment.startActivity(new Intent(fragment.requireActivity(), HelpAct.class));
                     LieApp app = LieApp.Companion.getInstance();
-                    Map map = MapsKt.e();
+                    Map map = MapsKt.emptyMap();
                     AnalysisUtil.logEvent(app, "help_click", map);
                     return;
                 }
@@ -53,7 +53,7 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                     intent.putExtra("from", "MainAct");
                     fragment.startActivity(intent);
                     LieApp app = LieApp.Companion.getInstance();
-                    Map map = MapsKt.e();
+                    Map map = MapsKt.emptyMap();
                     AnalysisUtil.logEvent(app, "language_help_click", map);
                     return;
                 }

@@ -26,7 +26,7 @@ class FragmentResultHandler(fragment: BaseFragment, action: Int) : Function1<Any
                 val resource = value as Resource<*>
                 (fragment as PrankSoundListFragment).apply {
                     if (resource.isSuccess && resource.data != null) {
-                        soundCategories.addAll((resource.data as SoundCategoryResponse).categoryList)
+                        soundCategories.addAll((resource.data as SoundCategoryResponse).list)
                     }
                     // Message 1 is sent whether or not the request succeeded, so the handler also
                     // runs after a failure.
@@ -44,7 +44,7 @@ class FragmentResultHandler(fragment: BaseFragment, action: Int) : Function1<Any
                         sound2Service!!.getCategories()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(FunctionConsumer(FragmentResultHandler(this, 3), 0))
+                            .subscribe(Function1Consumer(FragmentResultHandler(this, 3), 0))
                     } else {
                         handler.sendEmptyMessage(1)
                     }
@@ -55,7 +55,7 @@ class FragmentResultHandler(fragment: BaseFragment, action: Int) : Function1<Any
                 val resource = value as Resource<*>
                 (fragment as PrankSoundListFragment).apply {
                     if (resource.isSuccess && resource.data != null) {
-                        soundCategories.addAll((resource.data as SoundCategoryResponse2).categoryList)
+                        soundCategories.addAll((resource.data as SoundCategoryResponse2).list)
                     }
                     handler.sendEmptyMessage(1)
                 }
@@ -65,7 +65,7 @@ class FragmentResultHandler(fragment: BaseFragment, action: Int) : Function1<Any
                 val resource = value as Resource<*>
                 (fragment as PrankSoundListFragment).apply {
                     if (resource.isSuccess && resource.data != null) {
-                        soundCategories.addAll((resource.data as SoundCategoryResponse2).categoryList)
+                        soundCategories.addAll((resource.data as SoundCategoryResponse2).list)
                     }
                     handler.sendEmptyMessage(1)
                 }

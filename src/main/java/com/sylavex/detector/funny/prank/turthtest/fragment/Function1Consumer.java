@@ -25,25 +25,25 @@ public final class Function1Consumer implements Consumer {
             case 0:
                 {
                     int initFlag = PrankSoundListFragment.INIT_FLAG;
-                    ((PrankSoundListCallback) function).invoke(o);
+                    ((FragmentResultHandler) function).invoke(o);
                     return;
                 }
             case 1:
                 {
                     int initFlag = PrankSoundListFragment.INIT_FLAG;
-                    ((PrankSoundListCallback) function).invoke(o);
+                    ((FragmentResultHandler) function).invoke(o);
                     return;
                 }
             case 2:
                 {
                     int initFlag = PrankSoundListFragment.INIT_FLAG;
-                    ((PrankSoundListCallback) function).invoke(o);
+                    ((FragmentResultHandler) function).invoke(o);
                     return;
                 }
             default:
                 {
                     int initFlag = PrankSoundListFragment.INIT_FLAG;
-                    ((PrankSoundListCallback) function).invoke(o);
+                    ((FragmentResultHandler) function).invoke(o);
                     return;
                 }
         }

@@ -61,10 +61,7 @@ class PrankSoundListFragment : BaseFragment() {
                 categoryAdapter = SoundCategoryAdapter(requireActivity(), soundCategories)
                 it.list.layoutManager = GridLayoutManager(requireActivity(), 2)
                 it.list.adapter = categoryAdapter
-                categoryAdapter?.callback = object : SoundCategoryAdapter.OnItemClickListener {
-                    override fun onItemClicked(position: Int) {
-                    }
-                }
+                categoryAdapter?.callback = PrankSoundListInitCallback(this)
             }
             // The backend is chosen once, at first view creation. Later reloads keep using the
             // same one.
@@ -87,14 +84,14 @@ class PrankSoundListFragment : BaseFragment() {
                 soundService = ServiceSound(requireActivity(), Gson())
             }
             val sound = soundService!!
-            sound.api.queryCategoryList()
+            sound.getApi().queryCategoryList()
                 .mapResponseToResource(sound.gson)
                 .doOnNext { }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it is Resource.Success) {
-                        soundCategories.addAll(it.data)
+                        soundCategories.addAll(it.data!!.list)
                     }
                     // This is sent on failure as well as success, so the progress view is always
                     // replaced by the list or the empty state.
@@ -108,12 +105,12 @@ class PrankSoundListFragment : BaseFragment() {
                 sound2Service = ServiceSound2(requireActivity(), Gson())
             }
             if (!UserInfoUtil.isLoggedIn()) {
-                userService!!.login(LoginRequest(0))
+                userService!!.login(LoginRequest())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (it is Resource.Success) {
-                            UserInfoUtil.onLogin(it.data)
+                            ServiceUser.saveLoginResponse(it.data!!)
                             // After a successful login this runs again and now takes the logged-in
                             // branch. A failed login skips the fetch and goes straight to the
                             // empty state.
@@ -128,7 +125,7 @@ class PrankSoundListFragment : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (it is Resource.Success) {
-                            soundCategories.addAll(it.data)
+                            soundCategories.addAll(it.data!!.list)
                         }
                         handler.sendEmptyMessage(1)
                     }
@@ -175,6 +172,6 @@ class PrankSoundListFragment : BaseFragment() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val INIT_FLAG = 0
     }
 }

@@ -35,7 +35,7 @@ public final class PrankSoundOptionClickListener implements View.OnClickListener
                     intent.putExtra("from", "MainAct");
                     fragment.startActivity(intent);
                     LieApp app = LieApp.Companion.getInstance();
-                    Map map = MapsKt.e();
+                    Map map = MapsKt.emptyMap();
                     AnalysisUtil.logEvent(app, "language_help_click", map);
                     return;
                 }
@@ -51,7 +51,7 @@ public final class PrankSoundOptionClickListener implements View.OnClickListener
                 {
                     int initFlag = PrankSoundListFragment.INIT_FLAG;
                     // Every mode other than 0 and 1 reloads.
-                    fragment.reload();
+                    fragment.loadSounds();
                     return;
                 }
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Opens the result screen for the eye (0), finger (1) or voice (other) test,
  * showing an ad first when one is ready and none was just shown.
  */
-public final class ResultLaunchTask implements Function0 {
+public final class ResultLaunchTask implements Function0<Unit> {
     public final int mode;
     public final BaseFragment fragment;
     public final Handler handler;
@@ -35,7 +35,7 @@ public final class ResultLaunchTask implements Function0 {
      * EyeFragment and its MHandler, mode 1 the finger pair, and any other value the voice pair.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int result = this.result;
         FragmentActivity activity = this.activity;
         Handler handler = this.handler;
@@ -58,7 +58,7 @@ public final class ResultLaunchTask implements Function0 {
                             // This path starts no activity itself; ResultAct is started in this
                             // method only on the no-ad path.
                             AdUtil.showAd(activity,
-                                    new EyeFragment$MHandler$handleMessage$dialog$1$2(activity, eyeFragment, result, eyeHandler));
+                                    new EyeFragmentAdListener(activity, eyeFragment, result, eyeHandler));
                             return Unit.INSTANCE;
                         }
                     }
@@ -83,7 +83,7 @@ public final class ResultLaunchTask implements Function0 {
                         if (AdUtil.isAdReady()) {
                             fingerHandler.postDelayed(new FingerFlagRunnable(fingerFragment, 0), 333L);
                             AdUtil.showAd(activity,
-                                    new FingerFragment$MHandler$handleMessage$dialog$1$2(activity, fingerFragment, result, fingerHandler));
+                                    new FingerAdActionListener(activity, fingerFragment, result, fingerHandler));
                             return Unit.INSTANCE;
                         }
                     }
@@ -105,7 +105,7 @@ public final class ResultLaunchTask implements Function0 {
                         if (AdUtil.isAdReady()) {
                             voiceHandler.postDelayed(new VoiceFlagRunnable(voiceFragment, 0), 333L);
                             AdUtil.showAd(activity,
-                                    new VoiceFragment$MHandler$handleMessage$dialog$1$2(activity, voiceFragment, result, voiceHandler));
+                                    new VoiceResultAdListener(activity, voiceFragment, result, voiceHandler));
                             return Unit.INSTANCE;
                         }
                     }

@@ -97,6 +97,7 @@ class VoiceFragment : BaseFragment() {
 
         companion object {
             const val FLAG_NONE = 0
+            const val IDLE = 0
         }
 
         override fun handleMessage(msg: Message) {
@@ -120,8 +121,8 @@ class VoiceFragment : BaseFragment() {
                     fragment.binding?.ivStart?.visibility = View.GONE
                     fragment.binding?.lottieWave?.progress = 0f
                     fragment.binding?.lottieRing?.progress = 0f
-                    fragment.binding?.lottieWave?.d()
-                    fragment.binding?.lottieRing?.d()
+                    fragment.binding?.lottieWave?.playAnimation()
+                    fragment.binding?.lottieRing?.playAnimation()
                     AnalysisUtil.analytics(LieApp.instance, "event_start_detector_voice", emptyMap())
                     CustomLogManager.getInstance()
                         .logEvent("event_start_detector_voice")
@@ -139,10 +140,7 @@ class VoiceFragment : BaseFragment() {
                         fragment.binding?.tvStatus?.setTextColor(
                             fragment.activity!!.resources.getColor(R.color.red))
                         fragment.binding?.tvStatus?.text = fragment.getString(R.string.cannot_detect_lie)
-                        fragment.binding?.lottieWave?.let {
-                            it.m0 = false
-                            it.i0.j()
-                        }
+                        fragment.binding?.lottieWave?.pauseAnimation()
                         fragment.binding?.rlStop?.visibility = View.GONE
                         fragment.binding?.ivStart?.visibility = View.VISIBLE
                         // Message 4 acts only if isDetecting is still true, so a pause or reset in
@@ -182,6 +180,12 @@ class VoiceFragment : BaseFragment() {
     }
 
     var isDetecting = false
+
+    /**
+     * Set shortly after an ad starts before ResultAct, cleared again after it closes or fails.
+     */
+    @JvmField
+    var adShown = false
     var toggleCount = 0
     var startTime = 0L
     var isPaused = false

@@ -14,6 +14,18 @@ object AdUtil {
         return MagicAdUtil.toponAds.isNotEmpty() || MagicAdUtil.maxAds.isNotEmpty()
     }
 
+    @JvmStatic
+    fun isReady() = hasAd()
+
+    @JvmStatic
+    fun isAdReady() = hasAd()
+
+    @JvmStatic
+    fun isAdAvailable() = hasAd()
+
+    @JvmStatic
+    fun showAd(act: Activity, listener: MagicAdUtil.MAdActionListener) = showInstAd(act, listener)
+
     fun showInstAd(act: Activity, listener: MagicAdUtil.MAdActionListener) {
         var showLoading = true
         // A missing, empty or malformed server setting keeps the default of showing the loading
@@ -30,7 +42,7 @@ object AdUtil {
             // call time.
             val dialog = AdLoadingDialog(act)
             dialog.adCallback = object : AdLoadingDialog.Callback {
-                override fun onLoaded() {
+                override fun onNearFinish() {
                     val ad = MagicAdUtil.selectBestAd()
                     // Each failure path calls onError once and returns before any ad is shown.
                     if (ad == null) {

@@ -26,6 +26,21 @@ object AnalysisUtil {
     }
 
     @JvmStatic
+    fun getInstance() = this
+
+    @JvmStatic
+    fun analytics(ctx: Context, name: String, params: Map<String, Any?>) = logEvent(ctx, name, params)
+
+    @JvmStatic
+    fun trackEvent(ctx: Context, name: String, params: Map<String, Any?>) = logEvent(ctx, name, params)
+
+    @JvmStatic
+    fun initService() = loginIfNeeded()
+
+    @JvmStatic
+    fun requestUserInfo() = fetchUserInfo()
+
+    @JvmStatic
     fun fetchIp() {
         service.getApi().getIp()
             .mapResponseToResource(service.gson)
@@ -42,7 +57,7 @@ object AnalysisUtil {
     fun logEvent(
         ctx: Context,
         name: String,
-        params: Map<String?, String?>
+        params: Map<String, Any?>
     ) {
         // The instance is fetched once and kept. If getInstance throws, analytics stays null,
         // events are dropped, and the next call tries again.
@@ -56,8 +71,8 @@ object AnalysisUtil {
         try {
             for ((key, value) in params) {
                 // Entries whose key or value is null or empty are left out of the bundle.
-                if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(key)) {
-                    bundle.putString(key, value)
+                if (!TextUtils.isEmpty(value?.toString()) && !TextUtils.isEmpty(key)) {
+                    bundle.putString(key, value.toString())
                 }
             }
         } catch (throwable: Exception) {

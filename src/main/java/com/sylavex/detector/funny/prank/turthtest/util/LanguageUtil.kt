@@ -3,6 +3,7 @@ package com.sylavex.detector.funny.prank.turthtest.util
 import android.content.Context
 import android.os.Build
 import android.os.LocaleList
+import com.sylavex.detector.funny.prank.turthtest.LieApp
 import java.util.Locale
 
 object LanguageUtil {
@@ -29,6 +30,21 @@ object LanguageUtil {
         }
         return Locale.ENGLISH
     }
+
+    @JvmStatic
+    fun localeOf(language: String) = getLocale(language)
+
+    @JvmStatic
+    fun applyLanguage(context: Context, locale: Locale) = setLocale(context, locale)
+
+    @JvmStatic
+    fun updateLocale(context: Context, locale: Locale) = setLocale(context, locale)
+
+    /**
+     * The language code of the application's current locale, e.g. "en".
+     */
+    @JvmStatic
+    fun localLanguage(): String = LieApp.instance.resources.configuration.locales[0].language
 
     @JvmStatic
     fun setLocale(context: Context, locale: Locale) {

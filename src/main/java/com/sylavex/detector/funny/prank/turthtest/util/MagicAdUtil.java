@@ -8,8 +8,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.sylavex.detector.funny.prank.turthtest.LieApp$loadAllInst$1;
-import com.sylavex.detector.funny.prank.turthtest.LieApp$loadAllInst$2;
 import com.sylavex.detector.funny.prank.turthtest.network.service.CustomLogManager;
 import com.thinkup.core.api.AdError;
 import com.thinkup.core.api.TUAdInfo;
@@ -30,8 +28,38 @@ public class MagicAdUtil {
     /**
      * One model per ad unit id. A later load for the same id replaces the earlier entry.
      */
-    public static HashMap<String, MaxAdModel> maxAds;
-    public static HashMap<String, ToponAdModel> toponAds;
+    public static HashMap<String, MaxAdModel> maxAds = new HashMap<>();
+    public static HashMap<String, ToponAdModel> toponAds = new HashMap<>();
+
+    public static MagicAdUtil getInstance() {
+        return instance;
+    }
+
+    public static void init(MagicAdUtil util) {
+        instance = util;
+    }
+
+    public HashMap<String, MaxAdModel> getMaxAds() {
+        return maxAds;
+    }
+
+    public HashMap<String, ToponAdModel> getToponAds() {
+        return toponAds;
+    }
+
+    /** The show-time MAX listener, under the name AdUtil calls it by. */
+    public static class MaxInstAdListener extends MagicAdUtil$4 {
+        public MaxInstAdListener(MaxAdModel adModel, MAdActionListener listener) {
+            super(adModel, listener);
+        }
+    }
+
+    /** The show-time TopOn listener, under the name AdUtil calls it by. */
+    public static class ToponAdListener extends MagicAdUtil$3 {
+        public ToponAdListener(MAdActionListener listener, ToponAdModel model) {
+            super(listener, model);
+        }
+    }
 
     public interface MAdActionListener {
         void close();
@@ -94,7 +122,7 @@ public class MagicAdUtil {
     }
 
     //load max ad
-    public static void loadMaxAd(Activity activity, String adUnitId, LieApp$loadAllInst$1 listener) {
+    public void loadMaxAd(Activity activity, String adUnitId, MAdLoadListener listener) {
         MaxInterstitialAd maxAd = new MaxInterstitialAd(adUnitId, activity);
 
         maxAd.setListener(new MaxAdListener() {
@@ -109,9 +137,6 @@ public class MagicAdUtil {
                 model.networkName = ad.getNetworkName();
                 model.dspName = ad.getDspName();
                 maxAds.put(adUnitId, model);
-
-                // mark this ad as no longer loading
-                listener.this$0.loadingKeys.remove(listener.val$key);
 
                 //report ad
                 try {
@@ -130,7 +155,6 @@ public class MagicAdUtil {
             public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
                 // On failure no model is stored, so this unit cannot be selected until a later
                 // load succeeds.
-                listener.this$0.loadingKeys.remove(listener.val$key);
             }
 
             @Override
@@ -158,7 +182,7 @@ public class MagicAdUtil {
     }
 
     //load topon ad
-    public static void loadToponAd(Activity activity, String adUnitId, LieApp$loadAllInst$2 listener) {
+    public void loadToponAd(Activity activity, String adUnitId, MAdLoadListener listener) {
         TUInterstitial tuInterstitial = new TUInterstitial(activity, adUnitId);
 
         tuInterstitial.setAdListener(new TUInterstitialListener() {
@@ -176,9 +200,6 @@ public class MagicAdUtil {
                 }
                 toponAds.put(adUnitId, model);
 
-                // mark this ad as no longer loading
-                listener.this$0.loadingKeys.remove(listener.val$key);
-
                 try {
                     CustomLogManager.Companion.getInstance().logEventWithParams("ad_load_topon",
                             "" + model.ecpm,
@@ -190,7 +211,6 @@ public class MagicAdUtil {
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
                 // On failure no model is stored, so the placement stays out of selection.
-                listener.this$0.loadingKeys.remove(listener.val$key);
             }
 
             @Override

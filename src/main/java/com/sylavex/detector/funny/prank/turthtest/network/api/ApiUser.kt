@@ -53,7 +53,7 @@ interface ApiUser {
 
 // Serializes a default request to JSON and reads it back as a string map of query parameters
 private fun userInfoParams(): Map<String, String> {
-    val baseRequest = BaseRequest(0)
+    val baseRequest = BaseRequest()
     val gson = Gson()
     val writer = StringWriter()
     try {

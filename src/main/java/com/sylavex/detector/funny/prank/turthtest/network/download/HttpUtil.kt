@@ -34,8 +34,8 @@ class HttpUtil {
             val request = Request.Builder().url(url).build()
             client!!.newCall(request).enqueue(listener)
         }else{
-            val token = AppPreferences.accessToken
-            val tokenType = AppPreferences.tokenType
+            val token = AppPreferences.getAccessToken()
+            val tokenType = AppPreferences.getTokenType()
             val request = Request.Builder()
                 .header("Authorization", "$tokenType $token")
                 .url(url).build()

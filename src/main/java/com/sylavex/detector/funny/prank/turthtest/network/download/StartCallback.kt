@@ -100,8 +100,8 @@ class StartCallback(private val task: DownloadTask) : Callback {
                 val request = Request.Builder().header("RANGE", "bytes=$nonFinalStartOffset-$end").url(url).build()
                 task.httpUtil.client!!.newCall(request).enqueue(cb)
             } else {
-                val token = AppPreferences.accessToken
-                val tokenType = AppPreferences.tokenType
+                val token = AppPreferences.getAccessToken()
+                val tokenType = AppPreferences.getTokenType()
                 val request = Request.Builder().header("RANGE", "bytes=$nonFinalStartOffset-$end")
                     .header("Authorization", "$tokenType $token")
                     .url(url).build()

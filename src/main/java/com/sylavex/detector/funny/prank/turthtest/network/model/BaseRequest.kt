@@ -18,7 +18,7 @@ open class BaseRequest {
     private val device: String = "Android"
 
     @SerializedName("mac")
-    private val mac: String = AppPreferences.deviceId
+    private val mac: String = AppPreferences.getDeviceId()
 
     // Maps the device locale to the language code sent to the server
     @SerializedName("langue")

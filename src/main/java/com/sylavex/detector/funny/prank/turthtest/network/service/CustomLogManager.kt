@@ -61,13 +61,13 @@ class CustomLogManager {
                 event_name,"",
                 "","", is_new_user).toKvList()
 
-            val log = Log(custom.toList(),timestamp)
+            val log = Log(custom.toMutableList(),timestamp)
             val logs = listOf<Log>(log)
-            val logRequest = LogRequest(logs)
+            val logRequest = LogRequest(logs.toMutableList())
 
             // Runs on the io scheduler and ignores the result. The catch below only covers
             // exceptions thrown while building the request.
-            serviceUser.d(logRequest).subscribeOn(Schedulers.io())
+            serviceUser.uploadLog(logRequest).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe {}
 
@@ -110,11 +110,11 @@ class CustomLogManager {
                 hasAlertWindowPermission,hasNotificationPermission, event_name,param1,
                 param2,param3, is_new_user).toKvList()
 
-            val log = Log(custom.toList(),timestamp)
+            val log = Log(custom.toMutableList(),timestamp)
             val logs = listOf<Log>(log)
-            val logRequest = LogRequest(logs)
+            val logRequest = LogRequest(logs.toMutableList())
 
-            serviceUser.d(logRequest).subscribeOn(Schedulers.io())
+            serviceUser.uploadLog(logRequest).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe{}
 

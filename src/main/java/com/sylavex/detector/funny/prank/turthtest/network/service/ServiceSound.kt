@@ -3,7 +3,11 @@ package com.sylavex.detector.funny.prank.turthtest.network.service
 import R.ResponseBodyConverter
 import android.content.Context
 import com.google.gson.Gson
+import com.tordara.lib_network.resource.Resource
+import com.tordara.lib_network.resource.mapResponseToResource
+import io.reactivex.Observable
 import com.sylavex.detector.funny.prank.turthtest.network.api.ApiSound
+import com.sylavex.detector.funny.prank.turthtest.network.model.SoundResponse
 import com.sylavex.detector.funny.prank.turthtest.network.util.ApiConstants
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -15,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ServiceSound(private val context: Context,
-                   private val gson: Gson) {
+                   val gson: Gson) {
 
     private var api: ApiSound? = null
 
@@ -29,7 +33,7 @@ class ServiceSound(private val context: Context,
 
             // Connect, read and write timeouts are all 10 seconds, and the HTTP cache is disabled.
             api =  Retrofit.Builder()
-                .baseUrl(ApiConstants.baseUrl)
+                .baseUrl(ApiConstants.BASE_URL)
                 .client(
                     OkHttpClient.Builder()
                         .connectTimeout(10,TimeUnit.SECONDS)
@@ -62,6 +66,9 @@ class ServiceSound(private val context: Context,
         return api!!
 
     }
+
+    fun getSounds(id: String): Observable<Resource<SoundResponse>> =
+        mapResponseToResource(response = getApi().querySoundList(id), gson = gson)
 
     companion object
 

@@ -9,6 +9,7 @@ import com.sylavex.detector.funny.prank.turthtest.network.api.ApiUser
 import com.sylavex.detector.funny.prank.turthtest.network.model.LogRequest
 import com.sylavex.detector.funny.prank.turthtest.network.model.LoginRequest
 import com.sylavex.detector.funny.prank.turthtest.network.model.LoginResponse
+import com.sylavex.detector.funny.prank.turthtest.network.util.ApiConstants
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUtil
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
@@ -40,7 +41,7 @@ class ServiceUser(
     fun getApi(): ApiUser {
         if (api == null) {
             api = retrofit2.Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(ApiConstants.userBaseUrl)
                 .client(
                     OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
@@ -102,20 +103,20 @@ class ServiceUser(
          * earlier token values in place. The other fields are always overwritten.
          */
         fun saveLoginResponse(response: LoginResponse) {
-            response.token?.let {
-                AppPreferencesUtil.putString("user_access_token", it.accessToken)
-                AppPreferencesUtil.putString("user_token_type", it.tokenType)
-                AppPreferencesUtil.putLong("user_token_exp", it.expiresIn)
+            response.access_token?.let {
+                AppPreferencesUtil.putString("user_access_token", it.access_token)
+                AppPreferencesUtil.putString("user_token_type", it.token_type)
+                AppPreferencesUtil.putLong(it.exp, "user_token_exp")
             }
-            AppPreferencesUtil.putLong("user_id", response.userId)
-            AppPreferencesUtil.putLong("user_created_at", response.createdAt)
+            AppPreferencesUtil.putLong(response.id, "user_id")
+            AppPreferencesUtil.putLong(response.created_at, "user_created_at")
             AppPreferencesUtil.putInt(
                 "user_google_sub_status",
-                response.googleSubStatus
+                response.googleSubscriptionStatus
             )
             AppPreferencesUtil.putLong(
-                "user_vip_expire_time",
-                response.vipExpireTime
+                response.expireAt,
+                "user_vip_expire_time"
             )
             AppPreferencesUtil.putInt("user_purchased", response.purchased)
         }

@@ -60,6 +60,10 @@ object AppPreferences {
         return deviceID
     }
 
+    fun saveLastEnterLieResultTime(time: Long) {
+        AppPreferencesUtil.putLong(time, AppPreferencesKeys.LAST_ENTER_LIE_RESULT_TIME)
+    }
+
     fun getServerSetting(): String {
         return AppPreferencesUtil.getString(AppPreferencesKeys.SERVER_SETTING)
     }

@@ -6,6 +6,9 @@ import com.sylavex.detector.funny.prank.turthtest.LieApp
 
 object AppPreferencesUtil {
 
+    @JvmStatic
+    fun getInstance() = this
+
     private fun getPreferences(): SharedPreferences {
         // Both helpers must use the same file name, or reads miss writes.
         return LieApp.getInstance().getSharedPreferences("LieDetectorMain", MODE_PRIVATE)
@@ -27,6 +30,12 @@ object AppPreferencesUtil {
         return getPreferences().getString(key, "") ?: ""
     }
 
+    fun getString2(key: String) = getString(key)
+
+    fun putInt(key: String, value: Int) {
+        getEditor().putInt(key, value).apply()
+    }
+
     fun putBoolean(key: String, value: Boolean) {
         val editor = getEditor()
         editor.putBoolean(key, value).apply()
@@ -36,6 +45,10 @@ object AppPreferencesUtil {
         return getPreferences().getBoolean(key, defaultValue)
     }
 
+    fun getBoolean2(key: String, defaultValue: Boolean) = getBoolean(key, defaultValue)
+
+    fun putBoolean2(key: String, value: Boolean) = putBoolean(key, value)
+
     /**
      * Takes the value before the key, unlike putString and putBoolean.
      */
@@ -44,12 +57,18 @@ object AppPreferencesUtil {
         editor.putLong(key, value).apply()
     }
 
+    fun putLong1(value: Long, key: String) = putLong(value, key)
+
+    fun putLong2(value: Long, key: String) = putLong(value, key)
+
     /**
      * Missing keys read as 0, just as getString gives an empty string instead of null.
      */
     fun getLong(key: String): Long {
         return getPreferences().getLong(key, 0)
     }
+
+    fun getLong2(key: String) = getLong(key)
 
 
 }
