@@ -36,12 +36,12 @@ public final class ConsumerAdapter implements Consumer {
         // Ids above 11 take the default branch and cast to CallbackDispatcher, like most others.
         switch ($id) {
             case 0: {
-                CustomLogManager.Companion companion = CustomLogManager.companion;
+                CustomLogManager.Companion companion = CustomLogManager.Companion;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 1: {
-                CustomLogManager.Companion companion = CustomLogManager.companion;
+                CustomLogManager.Companion companion = CustomLogManager.Companion;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
@@ -86,17 +86,17 @@ public final class ConsumerAdapter implements Consumer {
                 return;
             }
             case 10: {
-                AnalysisUtil util = AnalysisUtil.instance;
+                AnalysisUtil util = AnalysisUtil.INSTANCE;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 11: {
-                AnalysisUtil util = AnalysisUtil.instance;
+                AnalysisUtil util = AnalysisUtil.INSTANCE;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             default: {
-                AnalysisUtil util = AnalysisUtil.instance;
+                AnalysisUtil util = AnalysisUtil.INSTANCE;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }

@@ -1,36 +1,19 @@
 package R
 
 import android.text.TextUtils
-import android.util.Log
-import androidx.datastore.core.CorruptionException
 import com.tordara.lib_network.resource.Resource
-import com.google.firebase.sessions.SessionData
-import com.google.firebase.sessions.SessionDataSerializer
-import com.ironsource.sdk.controller.v_2
-import com.ironsource.vh
 import com.kochava.tracker.Tracker
 import com.sylavex.detector.funny.prank.turthtest.LieApp
 import com.sylavex.detector.funny.prank.turthtest.network.model.LoginResponse
 import com.sylavex.detector.funny.prank.turthtest.network.service.ServiceUser
 import com.sylavex.detector.funny.prank.turthtest.util.AnalysisUtil
 import com.sylavex.detector.funny.prank.turthtest.util.UserInfoUtil
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
-import kotlinx.serialization.modules.SerializersModuleCollector
 
 /**
  * Single-argument function whose behavior is chosen by kind. value holds the captured state that
- * branch casts to, and kinds from 14 up, or negative ones, use the last branch.
+ * branch casts to. The kinds that called Firebase sessions, ironSource and obfuscated members of
+ * the Kotlin and kotlinx.serialization libraries are removed; other kinds return null.
  */
 class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> {
 
@@ -49,14 +32,14 @@ class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> 
                 if (resource.success) {
                     val loginResponse = resource.data as LoginResponse?
                     if (loginResponse != null) {
-                        ServiceUser.api(loginResponse)
+                        ServiceUser.saveLoginResponse(loginResponse)
                         try {
                             val userId = UserInfoUtil.getUserId()
                             // The tracker gets the user id only when it is non-empty. Any
                             // exception there is dropped, so it cannot stop the success event.
                             if (!TextUtils.isEmpty(userId)) {
                                 val tracker = Tracker.getInstance()
-                                tracker.b(UserInfoUtil.getUserId())
+                                tracker.registerIdentityLink("user_id", UserInfoUtil.getUserId())
                             }
                         } catch (e: Exception) {
                         }
@@ -81,16 +64,6 @@ class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> 
                     return Unit
                 }
             }
-            1 -> {
-                val corruptionException = input as CorruptionException
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", corruptionException)
-                // The warning is logged, and a new SessionData is returned instead of rethrowing.
-                return SessionData((this.value as SessionDataSerializer).a.a(null))
-            }
-            2 -> {
-                return v_2.k(this.value as v_2, input as vh)
-            }
-            3 -> return AbstractCollection.a(this.value as AbstractCollection<*>, input)
             4 -> {
                 val key = input as Map.Entry<*, *>
                 val abstractMap = this.value as AbstractMap<*, *>
@@ -107,33 +80,6 @@ class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> 
             5 -> {
                 (this.value as ArrayList<String>).add(input as String)
                 return Unit
-            }
-            6 -> {
-                val kTypeProjection = input as KTypeProjection
-                val componentType = kTypeProjection.variance
-                // A null variance is the star projection, printed as "*".
-                if (componentType == null) {
-                    return "*"
-                }
-                val type = kTypeProjection.type
-                var str: String? = if (type is TypeReference) {
-                    type.a(true)
-                } else {
-                    null
-                }
-                // toString is used when the type is not a TypeReference or its rendering is null.
-                if (str == null) {
-                    str = type.toString()
-                }
-                // Invariant projections print the bare type; for example, OUT over T gives "out
-                // T".
-                return if (componentType === KVariance.IN) {
-                    "in $str"
-                } else if (componentType === KVariance.OUT) {
-                    "out $str"
-                } else {
-                    str
-                }
             }
             7 -> return (this.value as Function0<*>).invoke()
             8 -> {
@@ -163,19 +109,7 @@ class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> 
                     null
                 }
             }
-            10 -> {
-                return SerialDescriptorImpl.b(this.value as SerialDescriptorImpl, input as Int)
-            }
-            11 -> {
-                return ObjectSerializer.a(this.value as ObjectSerializer, input as ClassSerialDescriptorBuilder)
-            }
-            12 -> {
-                return PluginGeneratedSerialDescriptor.a(this.value as PluginGeneratedSerialDescriptor, input as Int)
-            }
-            13 -> {
-                return TripleSerializer.a(this.value as TripleSerializer, input as ClassSerialDescriptorBuilder)
-            }
-            else -> return SerializersModuleCollector.DefaultImpls.a(this.value as KSerializer<*>, input as MutableList<KSerializer<*>>)
+            else -> return null
         }
     }
 }

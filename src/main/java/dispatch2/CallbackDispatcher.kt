@@ -1,10 +1,7 @@
 package dispatch2
 
-import android.util.Log
-import androidx.datastore.core.CorruptionException
 import com.tordara.lib_network.model.ApiBaseResponse
 import com.tordara.lib_network.resource.Resource
-import com.google.firebase.sessions.settings.SessionConfigsSerializer
 import com.sylavex.detector.funny.prank.turthtest.LieApp
 import com.sylavex.detector.funny.prank.turthtest.network.model.IPResponse
 import com.sylavex.detector.funny.prank.turthtest.network.model.LoginResponse
@@ -20,16 +17,13 @@ import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUti
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
-import kotlinx.serialization.json.JsonElementSerializer
-import kotlinx.serialization.json.JsonObject
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
  * One-argument function whose behaviour is picked by [selector]: the network module setup,
- * the API result handlers and a few library helpers.
+ * the API result handlers and a few library helpers. The selectors that called Firebase sessions
+ * and obfuscated kotlinx.serialization members are removed.
  */
 class CallbackDispatcher(private val selector: Int) : (Any?) -> Any? {
     /**
@@ -203,18 +197,6 @@ class CallbackDispatcher(private val selector: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            10 -> {
-                // This branch returns the default configs, not Unit, and they are used in place of
-                // the unreadable stored ones.
-                p1 as CorruptionException
-
-                Log.w(
-                    "FirebaseSessions",
-                    "CorruptionException in session configs DataStore",
-                    p1
-                )
-                SessionConfigsSerializer.defaultValue
-            }
             11 -> {
                 p1 as Resource<*>
                 Unit
@@ -223,7 +205,7 @@ class CallbackDispatcher(private val selector: Int) : (Any?) -> Any? {
                 val resource = p1 as Resource<*>
                 // The flag is cleared before the result is checked, so another request can start
                 // after a success or a failure.
-                AnalysisUtil.userInfoRequested = false
+                AnalysisUtil.userInfoLoading = false
                 // The time is stored only when the call succeeded and returned data. Otherwise the
                 // last recorded time stays.
                 if (resource.success && resource.data != null) {
@@ -236,7 +218,7 @@ class CallbackDispatcher(private val selector: Int) : (Any?) -> Any? {
             13 -> {
                 val resource = p1 as Resource<*>
                 // This is the same pattern as selector 12, for the login flag and time.
-                AnalysisUtil.loginRequested = false
+                AnalysisUtil.loginInProgress = false
                 if (resource.success && resource.data != null) {
                     val t = System.currentTimeMillis()
                     AppPreferencesUtil.putLong(t, "last_login_success_time")
@@ -275,19 +257,7 @@ class CallbackDispatcher(private val selector: Int) : (Any?) -> Any? {
             }
             // The argument is ignored and the same value is always returned.
             20 -> 1000L
-            21 -> {
-                SerialDescriptorsKt.a(p1 as ClassSerialDescriptorBuilder)
-            }
-            22 -> {
-                SerialDescriptorsKt.b(p1 as ClassSerialDescriptorBuilder)
-            }
-            23 -> {
-                JsonElementSerializer.a(p1 as ClassSerialDescriptorBuilder)
-            }
-            else -> {
-                // Every selector above 23 and every negative selector ends up here.
-                JsonObject.a(p1 as Map.Entry<*, *>)
-            }
+            else -> Unit
         }
     }
 }

@@ -4,18 +4,16 @@ import com.google.gson.Gson
 import com.sylavex.detector.funny.prank.turthtest.network.service.ServiceSound
 import com.sylavex.detector.funny.prank.turthtest.network.service.ServiceSound2
 import com.sylavex.detector.funny.prank.turthtest.network.service.ServiceUser
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
-import org.koin.android.ext.koin.ModuleExtKt
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Two-argument function whose behaviour is picked by [selector]: the service factories
- * and a few coroutine context helpers.
+ * and a few coroutine context helpers. The selector that built the standard library's internal
+ * CombinedContext is removed.
  */
 class FactoryDispatcher(private val selector: Int) : (Any?, Any?) -> Any? {
 
@@ -30,20 +28,20 @@ class FactoryDispatcher(private val selector: Int) : (Any?, Any?) -> Any? {
                 // The parameters are cast but never read. The service is built from the scope
                 // alone.
                 p2 as ParametersHolder
-                ServiceUser(ModuleExtKt.a(p1))
+                ServiceUser(p1.androidContext())
             }
             1 -> {
                 p1 as Scope
                 p2 as ParametersHolder
                 // Each service gets its own new Gson.
-                ServiceSound(ModuleExtKt.a(p1),
+                ServiceSound(p1.androidContext(),
                     Gson()
                 )
             }
             2 -> {
                 p1 as Scope
                 p2 as ParametersHolder
-                ServiceSound2(ModuleExtKt.a(p1), Gson())
+                ServiceSound2(p1.androidContext(), Gson())
             }
             3 -> {
                 p1 as String
@@ -51,48 +49,6 @@ class FactoryDispatcher(private val selector: Int) : (Any?, Any?) -> Any? {
                 // This works as a fold step for a context's text form. For example, "" with A
                 // gives "A", then "A" with B gives "A, B".
                 if (p1.isEmpty()) p2.toString() else "$p1, $p2"
-            }
-            4 -> {
-                p1 as CoroutineContext
-                p2 as CoroutineContext.Element
-                var combinedRight = p2
-                // An element with p2's key is removed first, so p2 replaces it. For example,
-                // adding Job2 to [Job1] gives Job2 alone.
-                val removed = p1.minusKey(p2.key)
-                // If only p2's key was present, p2 alone is the result, with no CombinedContext
-                // wrapper.
-                if (removed === EmptyCoroutineContext) {
-                    combinedRight
-                } else {
-                    val interceptor =
-                        removed[ContinuationInterceptor]
-                    if (interceptor == null) {
-                        CombinedContext(
-                            combinedRight,
-                            removed
-                        )
-                    } else {
-                        // The interceptor is taken out of the rest and combined on its own, so it
-                        // keeps one fixed position whatever order p1 had.
-                        val left = removed.minusKey(
-                            ContinuationInterceptor
-                        )
-                        if (left === EmptyCoroutineContext) {
-                            CombinedContext(
-                                interceptor,
-                                combinedRight
-                            )
-                        } else {
-                            CombinedContext(
-                                interceptor,
-                                CombinedContext(
-                                    combinedRight,
-                                    left
-                                )
-                            )
-                        }
-                    }
-                }
             }
             5 -> {
                 p1 as Boolean

@@ -7,15 +7,9 @@ import com.sylavex.detector.funny.prank.turthtest.network.service.CustomLogManag
 import com.sylavex.detector.funny.prank.turthtest.network.service.ServiceUser;
 import com.sylavex.detector.funny.prank.turthtest.util.AnalysisUtil;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.CharDirectionality;
 
-import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Each invoke call evaluates the branch for $id again, so ids 0, 1, 2, 4 and 5 return a new object
@@ -31,15 +25,15 @@ public final class ServiceFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any id outside 0 to 9 falls through to the default branch, so an unexpected id still
-        // returns a value instead of failing.
+        // The ids that called obfuscated members of the Kotlin and kotlinx.serialization libraries
+        // are removed; any other id returns null.
         switch ($id) {
             case 0:
                 return new DownloadManager();
             case 1:
                 return new HttpUtil();
             case 2: {
-                CustomLogManager.Companion companion = CustomLogManager.companion;
+                CustomLogManager.Companion companion = CustomLogManager.Companion;
                 LieApp app = LieApp.Companion.getInstance();
                 ServiceUser serviceUser = new ServiceUser(app);
                 CustomLogManager instance = new CustomLogManager();
@@ -53,36 +47,12 @@ public final class ServiceFactory implements Function0 {
                 // comes back boxed as a Long.
                 return System.currentTimeMillis();
             case 4: {
-                AnalysisUtil util = AnalysisUtil.instance;
+                AnalysisUtil util = AnalysisUtil.INSTANCE;
                 LieApp app = LieApp.Companion.getInstance();
                 return new ServiceUser(app);
             }
-            case 5: {
-                // Maps each directionality value to its enum entry.
-                Iterable entries = CharDirectionality.e0;
-                // The size, or 10 when the entries are not a Collection, is scaled up so every
-                // entry fits without a rehash.
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                // The floor of 16 matches LinkedHashMap's default capacity. The map keeps the
-                // order in which entries are iterated.
-                Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-                for (Object entry : entries) {
-                    // If two entries share the same key, the later one replaces the value but
-                    // keeps the first one's position.
-                    map.put(((CharDirectionality) entry).X, entry);
-                }
-                return map;
-            }
-            case 6:
-                return JsonElementSerializer.b();
-            case 7:
-                return JsonElementSerializer.c();
-            case 8:
-                return JsonElementSerializer.d();
-            case 9:
-                return JsonElementSerializer.e();
             default:
-                return JsonElementSerializer.f();
+                return null;
         }
     }
 }

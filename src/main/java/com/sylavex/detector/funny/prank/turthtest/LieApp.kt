@@ -1,5 +1,7 @@
 package com.sylavex.detector.funny.prank.turthtest
 
+import dispatch2.CallbackDispatcher
+import org.koin.core.module.Module
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -121,7 +123,8 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks {
         }
 
         RemoteMagic.b(this, remoteMagicCallback)
-        val appModule = module { }
+        @Suppress("UNCHECKED_CAST")
+        val appModule = module(moduleDeclaration = CallbackDispatcher(0) as Module.() -> Unit)
         org.koin.core.context.startKoin {
             androidLogger(Level.ERROR)
             androidContext(instance)

@@ -20,3 +20,26 @@ fun resetProcessState() {
     AnalysisUtil.loginInProgress = false
     AnalysisUtil.userInfoLoading = false
 }
+
+/**
+ * The stub server on the port that the build's lie.server setting names, started once per run.
+ */
+object StubServers {
+    val server: stubserver.StubServer by lazy {
+        val port = java.net.URI(System.getProperty("lie.server")).port
+        val work = java.nio.file.Files.createTempDirectory("stub-server")
+        stubserver.StubServer(port, java.nio.file.Paths.get("stubs/server/data"), work).start()
+    }
+}
+
+/**
+ * Runs the main looper until the condition holds, while the app's I/O threads work.
+ */
+fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}

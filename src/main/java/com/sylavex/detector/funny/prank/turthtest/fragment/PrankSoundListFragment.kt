@@ -1,5 +1,7 @@
 package com.sylavex.detector.funny.prank.turthtest.fragment
 
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -86,7 +88,7 @@ class PrankSoundListFragment : BaseFragment() {
             val sound = soundService!!
             sound.getApi().queryCategoryList()
                 .mapResponseToResource(sound.gson)
-                .doOnNext { }
+                .doOnNext(ConsumerAdapter(CallbackDispatcher(4), 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

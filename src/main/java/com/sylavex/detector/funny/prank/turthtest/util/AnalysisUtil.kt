@@ -1,5 +1,7 @@
 package com.sylavex.detector.funny.prank.turthtest.util
 
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -44,10 +46,10 @@ object AnalysisUtil {
     fun fetchIp() {
         service.getApi().getIp()
             .mapResponseToResource(service.gson)
-            .doOnNext {
-            }.subscribeOn(Schedulers.io())
+            .doOnNext(ConsumerAdapter(CallbackDispatcher(7), 10))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {}
+            .subscribe(ConsumerAdapter(CallbackDispatcher(11), 11))
     }
 
     @JvmField
@@ -100,7 +102,7 @@ object AnalysisUtil {
         service.login(LoginRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {}
+            .subscribe(ConsumerAdapter(CallbackDispatcher(13), 12))
     }
 
     @SuppressLint("CheckResult")
@@ -114,10 +116,10 @@ object AnalysisUtil {
 
         service.getApi().getUserInfo()
             .mapResponseToResource(service.gson)
-            .doOnNext {}
+            .doOnNext(ConsumerAdapter(CallbackDispatcher(service), 9))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {}
+            .subscribe(ConsumerAdapter(CallbackDispatcher(12), 12))
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.sylavex.detector.funny.prank.turthtest.StubServers
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -18,8 +19,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Not a test: the app's start under Robolectric (README, "Start the app"). It starts the manifest's
- * launcher activity as Android would, follows every activity the app starts or finishes, prints
+ * Not a test: the app's start under Robolectric (README, "Start the app"). It starts the stub server,
+ * then the manifest's launcher activity as Android would, follows every activity the app starts or finishes, prints
  * each screen it reaches and saves a PNG of it to target/screens/. It stops once nothing has
  * changed for launch.idle seconds (default 15).
  */
@@ -32,6 +33,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        println("stub server: " + StubServers.server.logFile().parent)
         val app = RuntimeEnvironment.getApplication()
         val idleLimit = System.getProperty("launch.idle", "15").toLong() * 10
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

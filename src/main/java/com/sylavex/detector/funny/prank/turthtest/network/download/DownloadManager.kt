@@ -3,7 +3,7 @@ package com.sylavex.detector.funny.prank.turthtest.network.download
 import kotlin.LazyThreadSafetyMode
 
 // 单例的下载管理器
-class DownloadManager private constructor() {
+class DownloadManager internal constructor() {
     val tasks = mutableMapOf<String, DownloadTask?>()
 
     companion object {

@@ -1,5 +1,8 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
+import factories.ServiceFactory
 import com.sylavex.detector.funny.prank.turthtest.LieApp
 import com.sylavex.detector.funny.prank.turthtest.network.model.Log
 import com.sylavex.detector.funny.prank.turthtest.network.model.LogCustomEvent
@@ -24,7 +27,7 @@ class CustomLogManager {
          * NONE does no locking, so a first getInstance call from two threads at once could build
          * two instances.
          */
-        private val lazyInstance = lazy(LazyThreadSafetyMode.NONE) { CustomLogManager() }
+        private val lazyInstance = lazy(LazyThreadSafetyMode.NONE) { ServiceFactory(2).invoke() as CustomLogManager }
 
         fun getInstance() = lazyInstance.value
 
@@ -69,7 +72,7 @@ class CustomLogManager {
             // exceptions thrown while building the request.
             serviceUser.uploadLog(logRequest).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe {}
+                .subscribe(ConsumerAdapter(CallbackDispatcher(1), 0))
 
         }catch (e:Exception){
         }
@@ -116,7 +119,7 @@ class CustomLogManager {
 
             serviceUser.uploadLog(logRequest).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe{}
+                .subscribe(ConsumerAdapter(CallbackDispatcher(2), 1))
 
         }catch (e:Exception){
 

@@ -1,5 +1,7 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
+import dispatch2.CallbackDispatcher
+import R.ConsumerAdapter
 import R.ResponseBodyConverter
 import android.content.Context
 import com.google.gson.Gson
@@ -69,7 +71,10 @@ class ServiceSound(private val context: Context,
 
     fun getSounds(id: String): Observable<Resource<SoundResponse>> =
         mapResponseToResource(response = getApi().querySoundList(id), gson = gson)
+            .doOnNext(ConsumerAdapter(CallbackDispatcher(3), 2))
 
-    companion object
+    companion object {
+        const val defaultFlag = 0
+    }
 
 }

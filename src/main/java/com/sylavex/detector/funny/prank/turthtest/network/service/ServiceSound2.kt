@@ -1,5 +1,7 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
 import R.ResponseBodyConverter
 import android.content.Context
 import com.tordara.lib_network.resource.Resource
@@ -76,7 +78,7 @@ class ServiceSound2(private val context: Context,
         mapResponseToResource(
             response = getApi().queryCategoryList(),
             gson = gson
-        ).doOnNext {  }
+        ).doOnNext(ConsumerAdapter(CallbackDispatcher(6), 5))
 
 
     /**
@@ -85,10 +87,12 @@ class ServiceSound2(private val context: Context,
      */
     fun getSounds(id:String) : Observable< Resource<SoundResponse2> >{
 
-        return mapResponseToResource(response = getApi().querySoundList(id), gson = gson ).doOnNext { }
+        return mapResponseToResource(response = getApi().querySoundList(id), gson = gson ).doOnNext(ConsumerAdapter(CallbackDispatcher(5), 4))
 
     }
 
-    companion object
+    companion object {
+        const val defaultFlag = 0
+    }
 
 }

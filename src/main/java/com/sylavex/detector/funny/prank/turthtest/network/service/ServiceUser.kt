@@ -1,5 +1,8 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
+import R.ConsumerAdapter
+import R.DispatchFunction1
+import dispatch2.CallbackDispatcher
 import android.content.Context
 import com.tordara.lib_network.model.ApiBaseResponse
 import com.tordara.lib_network.resource.Resource
@@ -82,22 +85,17 @@ class ServiceUser(
      */
     fun login(request: LoginRequest): Observable<Resource<LoginResponse>> {
         return getApi().login(request).mapResponseToResource(gson)
-            .doOnNext { resource ->
-                if (resource is Resource.Success) {
-                    val loginResponse = resource.data
-                    if (loginResponse != null) {
-                        saveLoginResponse(loginResponse)
-                    }
-                }
-            }
+            .doOnNext(ConsumerAdapter(DispatchFunction1(this, 0), 6))
     }
 
     fun uploadLog(request: LogRequest): Observable<Resource<ApiBaseResponse>> {
         return getApi().uploadLog(request).mapResponseToResource(gson)
-            .doOnNext { }
+            .doOnNext(ConsumerAdapter(CallbackDispatcher(8), 7))
     }
 
     companion object {
+        const val defaultFlag = 0
+
         /**
          * Token fields are written only when a token is present, so a missing token leaves the
          * earlier token values in place. The other fields are always overwritten.
