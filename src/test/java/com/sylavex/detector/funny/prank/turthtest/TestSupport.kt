@@ -43,3 +43,23 @@ fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Robolectric's MediaPlayer prepares only sources it has been told about; every sound here is one
+ * second long.
+ */
+fun allowMedia() {
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider {
+        org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0)
+    }
+}
+
+fun idle(millis: Long) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+}
+
+/** Ads fail to load, so every ad gate moves straight on. */
+fun noAds() {
+    com.applovin.mediation.ads.MaxInterstitialAd.failLoad = true
+    com.thinkup.interstitial.api.TUInterstitial.failLoad = true
+}

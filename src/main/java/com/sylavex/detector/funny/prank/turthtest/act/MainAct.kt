@@ -1,5 +1,8 @@
 package com.sylavex.detector.funny.prank.turthtest.act
 
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
+import android.Manifest
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -25,7 +28,6 @@ import com.sylavex.detector.funny.prank.turthtest.fragment.VoiceFragment
 import com.sylavex.detector.funny.prank.turthtest.network.service.CustomLogManager
 import com.sylavex.detector.funny.prank.turthtest.util.AnalysisUtil
 import com.sylavex.detector.funny.prank.turthtest.util.LanguageUtil
-import com.sylavex.detector.funny.prank.turthtest.util.PermissionUtil
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferences
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUtil
 import org.greenrobot.eventbus.EventBus
@@ -207,9 +209,9 @@ class MainAct : BaseFragmentAct() {
 
     override fun onResume() {
         super.onResume()
-        // If page 3 is showing without camera permission, fall back to page 2.
+        // If page 3 (the voice test) is showing without microphone permission, fall back to page 2.
         if (binding.pager.currentItem == 3
-            && !PermissionUtil.hasCameraPermission(this)) {
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             binding.bottomBar.setItemActiveIndex(2)
             binding.pager.currentItem = 2
         }
