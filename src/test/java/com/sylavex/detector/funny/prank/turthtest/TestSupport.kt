@@ -25,10 +25,18 @@ fun resetProcessState() {
  * The stub server on the port that the build's lie.server setting names, started once per run.
  */
 object StubServers {
-    val server: stubserver.StubServer by lazy {
-        val port = java.net.URI(System.getProperty("lie.server")).port
-        val work = java.nio.file.Files.createTempDirectory("stub-server")
-        stubserver.StubServer(port, java.nio.file.Paths.get("stubs/server/data"), work).start()
+    private var running: stubserver.StubServer? = null
+
+    val server: stubserver.StubServer
+        get() = running ?: stubserver.StubServer(
+            java.net.URI(System.getProperty("lie.server")).port,
+            java.nio.file.Paths.get("stubs/server/data"),
+            java.nio.file.Files.createTempDirectory("stub-server")
+        ).start().also { running = it }
+
+    fun stop() {
+        running?.stop()
+        running = null
     }
 }
 

@@ -1,0 +1,111 @@
+package com.sylavex.detector.funny.prank.turthtest
+
+import android.content.Intent
+import android.view.View
+import com.sylavex.detector.funny.prank.turthtest.act.MainAct
+import com.sylavex.detector.funny.prank.turthtest.act.PlayAct
+import com.sylavex.detector.funny.prank.turthtest.act.SoundAct
+import com.sylavex.detector.funny.prank.turthtest.network.download.DownloadUtil
+import com.sylavex.detector.funny.prank.turthtest.network.download.FileUtil
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OnlineTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        allowMedia()
+        noAds()
+    }
+
+    @After
+    fun reset() = resetProcessState()
+
+    private fun listPage(): MainAct {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        main.binding.bottomBar.getChildAt(1).performClick()
+        idle(300)
+        return main
+    }
+
+    private fun soundAct(): SoundAct {
+        val intent = Intent(app, SoundAct::class.java).putExtra("category_id", "1").putExtra("category_name", "Fart")
+        return Robolectric.buildActivity(SoundAct::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun categoriesShowAndOpenTheirSounds() {
+        StubServers.server
+        val list = listPage().prankSoundListFragment!!
+        waitUntil { list.binding!!.list.visibility == View.VISIBLE }
+        assertEquals(listOf("Fart", "Air horn", "Scream"), list.soundCategories.map { it.categoryName })
+        list.binding!!.list.measure(0, 0)
+        list.binding!!.list.layout(0, 0, 1080, 2000)
+        list.binding!!.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SoundAct::class.java.name, intent.component!!.className)
+        assertEquals("2", intent.getStringExtra("category_id"))
+        assertEquals("Air horn", intent.getStringExtra("category_name"))
+    }
+
+    @Test
+    fun soundTapDownloadsResumingThePartFileThenPlays() {
+        StubServers.server
+        val sounds = soundAct()
+        waitUntil { sounds.sounds.size == 3 }
+        assertEquals("Fart 1", sounds.sounds[0].name)
+        val list = sounds.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(0, intent.getIntExtra("play_position", -1))
+
+        // half of the file was fetched before: its part file says where to go on
+        val url = sounds.sounds[0].sourceUrl!!
+        val name = File(DownloadUtil.getDownloadPath(url)).name
+        val dir = File(FileUtil.getDownloadDir()).apply { mkdirs() }
+        val original = Files.readAllBytes(Paths.get("stubs/server/data/files", name))
+        val half = original.size / 2
+        File(dir, "$name.tmp").writeBytes(ByteArray(half))
+        File(dir, "thread0_$name.cache").writeText(half.toString())
+
+        val play = Robolectric.buildActivity(PlayAct::class.java, intent).setup().get()
+        play.binding.controls.performClick()
+        waitUntil { play.mediaPlayer?.isPlaying == true }
+        val downloaded = File(DownloadUtil.getDownloadPath(url)).readBytes()
+        assertArrayEquals(ByteArray(half), downloaded.copyOfRange(0, half))
+        assertArrayEquals(original.copyOfRange(half, original.size), downloaded.copyOfRange(half, downloaded.size))
+        assertTrue(!File(dir, "thread0_$name.cache").exists())
+
+        play.binding.controls.performClick()
+        assertTrue(play.mediaPlayer == null)
+    }
+
+    @Test
+    fun serverDownShowsTheEmptyStateAndATapRetries() {
+        StubServers.stop()
+        val list = listPage().prankSoundListFragment!!
+        waitUntil { list.binding!!.emptyState.root.visibility == View.VISIBLE }
+        val sounds = soundAct()
+        waitUntil { sounds.findViewById<View>(R.id.empty_state)!!.visibility == View.VISIBLE }
+
+        StubServers.server
+        list.binding!!.emptyState.container.performClick()
+        waitUntil { list.soundCategories.size == 3 && list.binding!!.list.visibility == View.VISIBLE }
+    }
+}
