@@ -15,6 +15,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
+import androidx.work.Configuration
 import callbacks.MultiCallbackAdapter
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -28,6 +29,7 @@ import com.sylavex.detector.funny.prank.turthtest.util.TimeUtil
 import com.sylavex.detector.funny.prank.turthtest.util.UserInfoUtil
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferences
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUtil
+import com.sylavex.detector.funny.prank.turthtest.work.WorkManager
 import com.nativec.nativetest.util.RemoteMagic
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,7 +46,7 @@ import org.koin.core.logger.Level
 import org.koin.dsl.module
 import kotlin.properties.Delegates
 
-class LieApp : Application(), Application.ActivityLifecycleCallbacks {
+class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     var isForeground = false
     private var currentActivityName: String? = null
     private var currentActivity: Activity? = null
@@ -53,6 +55,9 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks {
     var retryCount = 0
     var userOtherApi = false
     private var adsEnabled = false
+
+    // WorkManager starts on first use with this configuration.
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     val primaryNotifyContents = ArrayList<NotifyContentBean>()
     val secondaryNotifyContents = ArrayList<NotifyContentBean>()
@@ -208,6 +213,7 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks {
         } catch (e: Exception) { }
 
         registerActivityLifecycleCallbacks(this)
+        WorkManager.enqueueNotificationWork(this)
         userOtherApi = false
         if (!TextUtils.isEmpty(AppPreferences.getServerSetting())) {
             try {

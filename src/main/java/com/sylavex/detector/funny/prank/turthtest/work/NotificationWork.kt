@@ -12,7 +12,7 @@ class NotificationWork(val context: Context, workerParams: WorkerParameters) : W
         try {
             NotificationUtil.notifyIfDue(context)
         }catch (_: Exception){}
-        return Result.Success()
+        return Result.success()
     }
 
     companion object

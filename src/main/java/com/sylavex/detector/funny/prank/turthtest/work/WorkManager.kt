@@ -3,7 +3,6 @@ package com.sylavex.detector.funny.prank.turthtest.work
 import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
-import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.TimeUnit
 
 object WorkManager {
@@ -18,7 +17,7 @@ object WorkManager {
             ).addTag("NotificationWork").build()
             // KEEP leaves existing work under this unique name in place, so repeated calls do not
             // reset the schedule.
-            WorkManagerImpl.getInstance(ctx.applicationContext).enqueueUniquePeriodicWork("NotificationWork", ExistingPeriodicWorkPolicy.KEEP,work)
+            androidx.work.WorkManager.getInstance(ctx.applicationContext).enqueueUniquePeriodicWork("NotificationWork", ExistingPeriodicWorkPolicy.KEEP,work)
         }catch (_: Exception){}
     }
 }
