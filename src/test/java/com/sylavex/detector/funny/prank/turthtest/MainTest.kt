@@ -1,7 +1,6 @@
 package com.sylavex.detector.funny.prank.turthtest
 
 import android.content.Intent
-import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import com.sylavex.detector.funny.prank.turthtest.act.MainAct
@@ -39,11 +38,6 @@ class MainTest {
 
     @After
     fun reset() = resetProcessState()
-
-    private fun touch(view: View, action: Int) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10f, 10f, 0))
-    }
 
     @Test
     fun heldFingerOpensResultChosenByVolumeKey() {

@@ -71,3 +71,8 @@ fun noAds() {
     com.applovin.mediation.ads.MaxInterstitialAd.failLoad = true
     com.thinkup.interstitial.api.TUInterstitial.failLoad = true
 }
+
+fun touch(view: android.view.View, action: Int) {
+    val now = android.os.SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 10f, 10f, 0))
+}
