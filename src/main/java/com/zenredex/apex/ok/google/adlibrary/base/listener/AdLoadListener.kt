@@ -1,0 +1,6 @@
+package com.zenredex.apex.ok.google.adlibrary.base.listener
+
+/**
+ * Listener for an ad load.
+ */
+interface AdLoadListener

@@ -1,0 +1,5 @@
+// Stand-in: Google Mobile Ads (ad service, not rebuilt here). The in-house ad library only names these types.
+package com.google.android.gms.ads;
+
+public class AdActivity extends android.app.Activity {
+}

@@ -1,0 +1,8 @@
+// Stand-in: Google Mobile Ads (ad service, not rebuilt here). The in-house ad library only names these types.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
