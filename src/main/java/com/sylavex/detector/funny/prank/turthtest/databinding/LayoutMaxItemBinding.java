@@ -33,7 +33,7 @@ public final class LayoutMaxItemBinding implements ViewBinding {
      */
     public static LayoutMaxItemBinding bind(View view) {
         int i = R.id.bt_action;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.bt_action, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bt_action);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }

@@ -33,12 +33,12 @@ public final class LayoutNative1Binding implements ViewBinding {
      */
     public static LayoutNative1Binding bind(View view) {
         int i = R.id.ll_ad_body;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.ll_ad_body, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_ad_body);
         if (linearLayout != null) {
             i = R.id.ll_root_ad;
-            if (((ConstraintLayout) ViewBindings.a(R.id.ll_root_ad, view)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_root_ad)) != null) {
                 i = R.id.shimmer_view_container;
-                if (((ShimmerFrameLayout) ViewBindings.a(R.id.shimmer_view_container, view)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container)) != null) {
                     return new LayoutNative1Binding((ConstraintLayout) view, linearLayout);
                 }
             }

@@ -34,7 +34,7 @@ public final class LayoutRequestPermissionBinding implements ViewBinding {
      */
     public static LayoutRequestPermissionBinding bind(View view) {
         int i = R.id.request_permission;
-        Button button = (Button) ViewBindings.a(R.id.request_permission, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.request_permission);
         if (button != null) {
             return new LayoutRequestPermissionBinding((ScrollView) view, button);
         }
