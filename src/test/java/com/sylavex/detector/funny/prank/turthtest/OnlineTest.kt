@@ -5,6 +5,8 @@ import android.view.View
 import com.sylavex.detector.funny.prank.turthtest.act.MainAct
 import com.sylavex.detector.funny.prank.turthtest.act.PlayAct
 import com.sylavex.detector.funny.prank.turthtest.act.SoundAct
+import com.sylavex.detector.funny.prank.turthtest.dialog.NotifyPermissionRemindDialog
+import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUtil
 import com.sylavex.detector.funny.prank.turthtest.network.download.DownloadUtil
 import com.sylavex.detector.funny.prank.turthtest.network.download.FileUtil
 import java.io.File
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OnlineTest {
@@ -94,6 +97,26 @@ class OnlineTest {
 
         play.binding.controls.performClick()
         assertTrue(play.mediaPlayer == null)
+    }
+
+    @Test
+    fun aSoundTapLeadsToTheNotificationReminder() {
+        StubServers.server
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        shadowOf(manager).setNotificationsEnabled(false)
+        val controller = Robolectric.buildActivity(SoundAct::class.java,
+            Intent(app, SoundAct::class.java).putExtra("category_id", "1").putExtra("category_name", "Fart")).setup()
+        val sounds = controller.get()
+        waitUntil { sounds.sounds.size == 3 }
+        val list = sounds.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        controller.pause().resume()
+        val dialog = ShadowDialog.getLatestDialog() as NotifyPermissionRemindDialog
+        dialog.findViewById<View>(R.id.iv_ignore)!!.performClick()
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(sounds).lastRequestedPermission.requestedPermissions[0])
+        assertTrue(AppPreferencesUtil.getLong("last_pop_notification_remind_time") > 0)
     }
 
     @Test
