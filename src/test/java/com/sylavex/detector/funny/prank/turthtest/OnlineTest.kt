@@ -5,6 +5,7 @@ import android.view.View
 import com.sylavex.detector.funny.prank.turthtest.act.MainAct
 import com.sylavex.detector.funny.prank.turthtest.act.PlayAct
 import com.sylavex.detector.funny.prank.turthtest.act.SoundAct
+import com.sylavex.detector.funny.prank.turthtest.bean.SoundBean
 import com.sylavex.detector.funny.prank.turthtest.dialog.NotifyPermissionRemindDialog
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUtil
 import com.sylavex.detector.funny.prank.turthtest.network.download.DownloadUtil
@@ -96,6 +97,20 @@ class OnlineTest {
         assertTrue(!File(dir, "thread0_$name.cache").exists())
 
         play.binding.controls.performClick()
+        assertTrue(play.mediaPlayer == null)
+    }
+
+    @Test
+    fun aMissingSoundFileEndsTheDownload() {
+        StubServers.server
+        val url = System.getProperty("lie.server") + "/files/gone.wav"
+        val bean = com.google.gson.Gson().fromJson("{\"id\":\"9\",\"name\":\"Gone\",\"image\":\"x\",\"source\":\"$url\"}", SoundBean::class.java)
+        val intent = Intent(app, PlayAct::class.java).putExtra("list_data", arrayListOf(bean)).putExtra("play_position", 0)
+        val play = Robolectric.buildActivity(PlayAct::class.java, intent).setup().get()
+        play.binding.controls.performClick()
+        assertEquals(View.VISIBLE, play.binding.progress.visibility)
+        waitUntil { play.binding.progress.visibility == View.GONE }
+        assertTrue(!File(DownloadUtil.getDownloadPath(url)).exists())
         assertTrue(play.mediaPlayer == null)
     }
 

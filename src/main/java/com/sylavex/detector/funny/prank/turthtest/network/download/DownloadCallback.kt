@@ -20,6 +20,7 @@ class DownloadCallback(
 
     override fun onFailure(call: Call, e: IOException) {
         task.downloading = false
+        task.sendEmptyMessage(task.failMessage)
 
         try {
             Sentry.captureMessage("flag_5 = download onFailure")
@@ -28,10 +29,11 @@ class DownloadCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // A range was requested, so only 206 Partial Content is written; anything else just clears
-        // downloading.
+        // A range was requested, so only 206 Partial Content is written; anything else clears
+        // downloading and reports the failure.
         if (response.code() != 206) { // 这里可能会不等于206
             task.downloading = false
+            task.sendEmptyMessage(task.failMessage)
             return
         }
         // total is an absolute file offset; startOffset may be a resumed value read from the part

@@ -22,6 +22,7 @@ class StartCallback(private val task: DownloadTask) : Callback {
         } catch (e1: Exception) {
         }
         task.downloading = false
+        task.sendEmptyMessage(task.startMessage)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -33,6 +34,7 @@ class StartCallback(private val task: DownloadTask) : Callback {
             }
             closeQuietly(task, response.body())
             task.downloading = false
+            task.sendEmptyMessage(task.startMessage)
             return
         }
         // OkHttp reports -1 when the server sends no length.
