@@ -1,7 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest
 
-import dispatch2.CallbackDispatcher
-import org.koin.core.module.Module
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -45,6 +43,8 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.logger.Level
 import org.koin.dsl.module
 import kotlin.properties.Delegates
+import dispatch2.CallbackDispatcher
+import org.koin.core.module.Module
 
 class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     var isForeground = false

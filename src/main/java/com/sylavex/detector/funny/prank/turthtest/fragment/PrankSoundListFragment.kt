@@ -1,7 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest.fragment
 
-import R.ConsumerAdapter
-import dispatch2.CallbackDispatcher
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -25,6 +23,8 @@ import com.sylavex.detector.funny.prank.turthtest.util.UserInfoUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
 
 class PrankSoundListFragment : BaseFragment() {
 

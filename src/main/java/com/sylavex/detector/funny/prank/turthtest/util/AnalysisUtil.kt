@@ -1,7 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest.util
 
-import R.ConsumerAdapter
-import dispatch2.CallbackDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -14,6 +12,8 @@ import com.sylavex.detector.funny.prank.turthtest.network.service.ServiceUser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedHashMap
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
 
 object AnalysisUtil {
 

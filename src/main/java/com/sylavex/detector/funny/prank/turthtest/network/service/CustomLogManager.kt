@@ -1,8 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
-import R.ConsumerAdapter
-import dispatch2.CallbackDispatcher
-import factories.ServiceFactory
 import com.sylavex.detector.funny.prank.turthtest.LieApp
 import com.sylavex.detector.funny.prank.turthtest.network.model.Log
 import com.sylavex.detector.funny.prank.turthtest.network.model.LogCustomEvent
@@ -13,6 +10,9 @@ import com.sylavex.detector.funny.prank.turthtest.util.UserInfoUtil
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferences
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUtil
 import io.reactivex.schedulers.Schedulers
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
+import factories.ServiceFactory
 
 class CustomLogManager {
 

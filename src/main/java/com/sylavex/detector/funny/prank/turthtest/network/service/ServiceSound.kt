@@ -1,6 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
-import dispatch2.CallbackDispatcher
 import R.ConsumerAdapter
 import R.ResponseBodyConverter
 import android.content.Context
@@ -19,6 +18,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import dispatch2.CallbackDispatcher
 
 class ServiceSound(private val context: Context,
                    val gson: Gson) {

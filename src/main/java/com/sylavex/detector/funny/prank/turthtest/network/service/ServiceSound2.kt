@@ -1,7 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
-import R.ConsumerAdapter
-import dispatch2.CallbackDispatcher
 import R.ResponseBodyConverter
 import android.content.Context
 import com.tordara.lib_network.resource.Resource
@@ -20,6 +18,8 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import R.ConsumerAdapter
+import dispatch2.CallbackDispatcher
 
 class ServiceSound2(private val context: Context,
                     private val gson: Gson) {

@@ -1,8 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest.network.service
 
-import R.ConsumerAdapter
-import R.DispatchFunction1
-import dispatch2.CallbackDispatcher
 import android.content.Context
 import com.tordara.lib_network.model.ApiBaseResponse
 import com.tordara.lib_network.resource.Resource
@@ -24,6 +21,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
+import R.ConsumerAdapter
+import R.DispatchFunction1
+import dispatch2.CallbackDispatcher
 
 /**
  * Builds the user API client once per instance and writes login results into preferences.
