@@ -55,6 +55,19 @@ class StartTest {
     }
 
     @Test
+    fun helpShowsTheGuideAndBothButtonsLeadToTheMainScreen() {
+        for (button in listOf(R.id.image_close, R.id.button_close)) {
+            val help = Robolectric.buildActivity(HelpAct::class.java).setup().get()
+            shadowOf(app).clearNextStartedActivities()
+            val text = help.findViewById<android.widget.TextView>(R.id.text)!!.text
+            assertTrue(text.toString().contains("volume up"))
+            help.findViewById<android.view.View>(button)!!.performClick()
+            assertEquals(MainAct::class.java.name, nextStarted().component!!.className)
+            assertTrue(help.isFinishing)
+        }
+    }
+
+    @Test
     fun firstInstallTimeIsStoredOnce() {
         val stored = AppPreferencesUtil.getLong("first_install_time")
         assertTrue(stored > 0)
