@@ -4,6 +4,7 @@ package me.ibrahimsn.lib;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -36,6 +37,7 @@ public class SmoothBottomBar extends LinearLayout {
     public void setItemMenuRes(int menuRes) {
         itemMenuRes = menuRes;
         removeAllViews();
+        int iconSize = (int) (24 * getResources().getDisplayMetrics().density);
         Menu menu = new MenuBuilder(getContext());
         new MenuInflater(getContext()).inflate(menuRes, menu);
         for (int i = 0; i < menu.size(); i++) {
@@ -43,7 +45,9 @@ public class SmoothBottomBar extends LinearLayout {
             item.setText(menu.getItem(i).getTitle());
             item.setTextColor(Color.WHITE);
             item.setGravity(Gravity.CENTER);
-            item.setCompoundDrawablesWithIntrinsicBounds(null, menu.getItem(i).getIcon(), null, null);
+            Drawable icon = menu.getItem(i).getIcon();
+            if (icon != null) icon.setBounds(0, 0, iconSize, iconSize);
+            item.setCompoundDrawables(null, icon, null, null);
             final int index = i;
             item.setOnClickListener(v -> {
                 setItemActiveIndex(index);
