@@ -11,34 +11,17 @@ import com.sylavex.detector.funny.prank.turthtest.fragment.FingerFragment
 import com.sylavex.detector.funny.prank.turthtest.fragment.PrankSoundListFragment
 import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUtil
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class MainTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        allowMedia()
-        noAds()
-    }
-
-    @After
-    fun reset() = resetProcessState()
-
+class MainTest : ScreenTest() {
     @Test
     fun heldFingerOpensResultChosenByVolumeKey() {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()

@@ -13,32 +13,15 @@ import com.sylavex.detector.funny.prank.turthtest.network.download.FileUtil
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-class OnlineTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        allowMedia()
-        noAds()
-    }
-
-    @After
-    fun reset() = resetProcessState()
-
+class OnlineTest : ScreenTest() {
     private fun listPage(): MainAct {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         main.binding.bottomBar.getChildAt(1).performClick()

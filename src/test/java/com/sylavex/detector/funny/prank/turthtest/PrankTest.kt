@@ -6,33 +6,16 @@ import com.sylavex.detector.funny.prank.turthtest.act.ResultSoundAct
 import com.sylavex.detector.funny.prank.turthtest.dialog.ViewResultDialog
 import com.sylavex.detector.funny.prank.turthtest.fragment.PrankSoundFragment
 import com.youth.banner.Banner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-class PrankTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        allowMedia()
-        noAds()
-    }
-
-    @After
-    fun reset() = resetProcessState()
-
+class PrankTest : ScreenTest() {
     private fun prankPage(): PrankSoundFragment {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         main.binding.bottomBar.getChildAt(2).performClick()

@@ -76,3 +76,20 @@ fun touch(view: android.view.View, action: Int) {
     val now = android.os.SystemClock.uptimeMillis()
     view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 10f, 10f, 0))
 }
+
+/**
+ * Screen tests: media plays, ads fail to load, and process state is emptied after each test.
+ */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner::class)
+abstract class ScreenTest {
+    protected val app: android.app.Application get() = org.robolectric.RuntimeEnvironment.getApplication()
+
+    @org.junit.Before
+    fun mediaWithoutAds() {
+        allowMedia()
+        noAds()
+    }
+
+    @org.junit.After
+    fun reset() = resetProcessState()
+}

@@ -9,36 +9,19 @@ import com.sylavex.detector.funny.prank.turthtest.act.MainAct
 import com.sylavex.detector.funny.prank.turthtest.act.PermissionAct
 import com.sylavex.detector.funny.prank.turthtest.act.ResultAct
 import com.sylavex.detector.funny.prank.turthtest.dialog.ScanCompleteDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
 // Instrumented, so that the voice test's System.currentTimeMillis follows Robolectric's clock.
 @Config(instrumentedPackages = ["com.sylavex.detector.funny.prank.turthtest.fragment"])
-class VoiceTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        allowMedia()
-        noAds()
-    }
-
-    @After
-    fun reset() = resetProcessState()
-
+class VoiceTest : ScreenTest() {
     private fun voicePage(): MainAct {
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         main.binding.bottomBar.getChildAt(3).performClick()
