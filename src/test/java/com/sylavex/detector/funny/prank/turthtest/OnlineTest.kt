@@ -40,9 +40,7 @@ class OnlineTest : ScreenTest() {
         val list = listPage().prankSoundListFragment!!
         waitUntil { list.binding!!.list.visibility == View.VISIBLE }
         assertEquals(listOf("Fart", "Air horn", "Scream"), list.soundCategories.map { it.categoryName })
-        list.binding!!.list.measure(0, 0)
-        list.binding!!.list.layout(0, 0, 1080, 2000)
-        list.binding!!.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapRow(list.binding!!.list, 1)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(SoundAct::class.java.name, intent.component!!.className)
         assertEquals("2", intent.getStringExtra("category_id"))
@@ -55,10 +53,7 @@ class OnlineTest : ScreenTest() {
         val sounds = soundAct()
         waitUntil { sounds.sounds.size == 3 }
         assertEquals("Fart 1", sounds.sounds[0].name)
-        val list = sounds.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(sounds.findViewById(R.id.list)!!, 0)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(0, intent.getIntExtra("play_position", -1))
 
@@ -106,10 +101,7 @@ class OnlineTest : ScreenTest() {
             Intent(app, SoundAct::class.java).putExtra("category_id", "1").putExtra("category_name", "Fart")).setup()
         val sounds = controller.get()
         waitUntil { sounds.sounds.size == 3 }
-        val list = sounds.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapRow(sounds.findViewById(R.id.list)!!, 1)
         controller.pause().resume()
         val dialog = ShadowDialog.getLatestDialog() as NotifyPermissionRemindDialog
         dialog.findViewById<View>(R.id.iv_ignore)!!.performClick()

@@ -92,11 +92,8 @@ class StartTest {
     fun pickedLanguageIsAppliedOnClose() {
         val intent = Intent(app, LanguageAct::class.java).putExtra("from", "MainAct")
         val act = Robolectric.buildActivity(LanguageAct::class.java, intent).setup().get()
-        val list = act.binding.recyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
         val german = act.languages.indexOfFirst { it.languageId == "de" }
-        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
+        tapRow(act.binding.recyclerView, german)
         assertTrue(act.languages[german].isCheck)
         assertEquals(1, act.languages.count { it.isCheck })
         act.binding.imageClose.performClick()

@@ -93,3 +93,10 @@ abstract class ScreenTest {
     @org.junit.After
     fun reset() = resetProcessState()
 }
+
+/** Lays the list out on a tall screen and taps the row at [position]. */
+fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 4000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
