@@ -7,6 +7,7 @@ import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUti
 
 object UserInfoUtil {
 
+    @Synchronized
     fun isLoggedIn(): Boolean {
         val curStamp = System.currentTimeMillis()
         val tokenExpStamp = AppPreferencesUtil.getLong(AppPreferencesKeys.USER_TOKEN_EXP)

@@ -24,6 +24,7 @@ import javax.net.ssl.HttpsURLConnection
 import R.ConsumerAdapter
 import R.DispatchFunction1
 import dispatch2.CallbackDispatcher
+import com.sylavex.detector.funny.prank.turthtest.util.UserInfoUtil
 
 /**
  * Builds the user API client once per instance and writes login results into preferences.
@@ -98,9 +99,11 @@ class ServiceUser(
 
         /**
          * Token fields are written only when a token is present, so a missing token leaves the
-         * earlier token values in place. The other fields are always overwritten.
+         * earlier token values in place. The other fields are always overwritten. It holds
+         * UserInfoUtil's lock, so that isLoggedIn cannot take a half-saved login for an expired one
+         * and clear it.
          */
-        fun saveLoginResponse(response: LoginResponse) {
+        fun saveLoginResponse(response: LoginResponse) = synchronized(UserInfoUtil) {
             response.access_token?.let {
                 AppPreferencesUtil.putString("user_access_token", it.access_token)
                 AppPreferencesUtil.putString("user_token_type", it.token_type)
