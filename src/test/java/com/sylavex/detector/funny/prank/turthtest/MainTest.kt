@@ -54,12 +54,14 @@ class MainTest : ScreenTest() {
 
     @Test
     fun rouletteStopsOnTheAskedSlot() {
-        for ((asked, state) in listOf(0 to 0, 1 to 2)) {
+        for ((asked, state, word) in listOf(Triple(0, 0, "Lie"), Triple(1, 2, "Truth"))) {
             val intent = Intent(app, ResultAct::class.java).putExtra("extra_from", "FingerFragment").putExtra("extra_result", asked)
             val result = Robolectric.buildActivity(ResultAct::class.java, intent).setup().get()
             idle(8000)
             assertEquals(View.VISIBLE, result.binding.llResult.visibility)
             assertEquals(state, result.binding.progressView.state)
+            assertEquals(state, result.binding.tp.value)
+            assertEquals(word, result.binding.tp.displayedValues[result.binding.tp.value])
         }
         assertTrue(AppPreferencesUtil.getLong("last_enter_lie_result_time") > 0)
     }

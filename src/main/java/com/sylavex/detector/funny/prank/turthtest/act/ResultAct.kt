@@ -271,7 +271,7 @@ class ResultAct : BaseAct() {
         }
 
         // 转动切换
-        binding.tp.smoothScrollToPosition(binding.tp.value + 1)
+        binding.tp.value = binding.tp.value + 1
 
         // The spin always runs at least 20 ticks, then stops on the first tick whose slot equals
         // targetResult. With result = [1, 0, 2], that takes at most 3 more ticks.
