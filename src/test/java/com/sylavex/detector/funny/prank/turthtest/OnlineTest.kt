@@ -73,9 +73,12 @@ class OnlineTest : ScreenTest() {
         assertArrayEquals(ByteArray(half), downloaded.copyOfRange(0, half))
         assertArrayEquals(original.copyOfRange(half, original.size), downloaded.copyOfRange(half, downloaded.size))
         assertTrue(!File(dir, "thread0_$name.cache").exists())
+        idle(100)
+        assertEquals("1s", play.binding.totalTime.text.toString())
 
         play.binding.controls.performClick()
         assertTrue(play.mediaPlayer == null)
+        assertEquals("0s", play.binding.totalTime.text.toString())
     }
 
     @Test

@@ -83,7 +83,7 @@ class PlayAct : BaseAct() {
         mediaPlayer = null
         binding.pauseIcon.visibility = View.GONE
         binding.playIcon.visibility = View.VISIBLE
-        binding.root.post(PlayTickRunnable(this, 1))
+        PlayTickRunnable(this, 1).run()
     }
 
     fun startDownload() {
