@@ -2,6 +2,8 @@ package com.sylavex.detector.funny.prank.turthtest
 
 import android.content.Intent
 import android.view.View
+import android.view.MotionEvent
+import android.widget.TextView
 import com.sylavex.detector.funny.prank.turthtest.act.MainAct
 import com.sylavex.detector.funny.prank.turthtest.act.PlayAct
 import com.sylavex.detector.funny.prank.turthtest.act.SoundAct
@@ -75,10 +77,18 @@ class OnlineTest : ScreenTest() {
         assertTrue(!File(dir, "thread0_$name.cache").exists())
         idle(100)
         assertEquals("1s", play.binding.totalTime.text.toString())
+        val word = play.findViewById<TextView>(R.id.play_word)!!
+        assertEquals("Stop", word.text.toString())
 
-        play.binding.controls.performClick()
+        // the word lies over the stop button and leaves it the tap
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            touch(play.window.decorView, action, at[0] + word.width / 2f, at[1] + word.height / 2f)
+        }
+        idle(100)
         assertTrue(play.mediaPlayer == null)
         assertEquals("0s", play.binding.totalTime.text.toString())
+        assertEquals("Play", word.text.toString())
     }
 
     @Test

@@ -72,9 +72,9 @@ fun noAds() {
     com.thinkup.interstitial.api.TUInterstitial.failLoad = true
 }
 
-fun touch(view: android.view.View, action: Int) {
+fun touch(view: android.view.View, action: Int, x: Float = 10f, y: Float = 10f) {
     val now = android.os.SystemClock.uptimeMillis()
-    view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 10f, 10f, 0))
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
 }
 
 /**

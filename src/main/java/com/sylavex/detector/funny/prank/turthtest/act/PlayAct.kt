@@ -15,6 +15,8 @@ import com.sylavex.detector.funny.prank.turthtest.network.download.HttpUtil
 import com.sylavex.detector.funny.prank.turthtest.network.download.StartCallback
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import android.widget.TextView
+import com.sylavex.detector.funny.prank.turthtest.R
 
 /**
  * Player for one online sound of a category: downloads the sound once (resuming a part file),
@@ -70,6 +72,7 @@ class PlayAct : BaseAct() {
         binding.totalTime.text = "${player.duration / 1000}s"
         binding.playIcon.visibility = View.GONE
         binding.pauseIcon.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.play_word)!!.setText(R.string.btn_stop)
     }
 
     fun stopPlayback() {
@@ -83,6 +86,7 @@ class PlayAct : BaseAct() {
         mediaPlayer = null
         binding.pauseIcon.visibility = View.GONE
         binding.playIcon.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.play_word)!!.setText(R.string.str_play)
         PlayTickRunnable(this, 1).run()
     }
 
