@@ -2,6 +2,9 @@ package com.tordara.lib_network.resource
 
 import io.reactivex.functions.Function
 import retrofit2.Response
+import com.google.gson.Gson
+import com.tordara.lib_network.model.ApiError
+import com.tordara.lib_network.util.Error
 
 class `ResourceExtKt$mapOriginalResource$2` : Function<Response<*>, Resource<*>> {
   override fun apply(response: Response<*>): Resource<*> {
@@ -15,11 +18,13 @@ class `ResourceExtKt$mapOriginalResource$2` : Function<Response<*>, Resource<*>>
             val responseString = response.errorBody()?.string()
 
             //其他
-            throw try {
-                NullPointerException()
+            // As in mapResponseToResource, the server's ApiError is kept when the body holds one.
+            val err = try {
+                Gson().fromJson(responseString, ApiError::class.java)
             } catch (ignore: Exception) {
-                NullPointerException()
+                null
             }
+            return err?.let { Resource.failure<Any?>(it) } ?: Resource.failure<Any?>(Error.LOCAL_UNKNOWN)
         }
     }
 }

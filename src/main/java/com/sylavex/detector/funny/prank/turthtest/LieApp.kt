@@ -249,8 +249,10 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configurat
                                 CustomLogManager.getInstance().logEventWithParams("event_channel", referrerUrl)
                             }
                             AppPreferencesUtil.getInstance().putBoolean("is_upload_channel", true)
+                        } catch (e: Exception) {
+                        } finally {
                             referrerClient.endConnection()
-                        } catch (e: Exception) { }
+                        }
                     }
                 }
             })

@@ -79,6 +79,16 @@ class NotificationTest {
     }
 
     @Test
+    fun theNextDueReminderIsTheOtherKind() {
+        runWork()
+        AppPreferencesUtil.putLong(System.currentTimeMillis() - 5 * 3600 * 1000L, "last_notify_prank_time")
+        runWork()
+        val kinds = shadowOf(manager).allNotifications.associateBy { shadowOf(it.contentIntent).savedIntent.getIntExtra("value_int", 0) }
+        assertEquals(setOf(666, 999), kinds.keys)
+        assertTrue(app.primaryNotifyContents.any { it.title == kinds[999]!!.extras.getString("android.title") })
+    }
+
+    @Test
     fun eachRuleThatSaysNoPostsNothing() {
         val rules = listOf<() -> Unit>(
             { shadowOf(manager).setNotificationsEnabled(false) },

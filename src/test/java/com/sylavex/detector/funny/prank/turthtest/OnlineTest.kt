@@ -22,6 +22,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 
 class OnlineTest : ScreenTest() {
     private fun listPage(): MainAct {
@@ -39,8 +41,15 @@ class OnlineTest : ScreenTest() {
     @Test
     fun categoriesShowAndOpenTheirSounds() {
         StubServers.server
+        // the first load waits on the io scheduler while the progress view is tapped
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
         val list = listPage().prankSoundListFragment!!
+        list.binding!!.progress.performClick()
+        RxJavaPlugins.reset()
+        io.triggerActions()
         waitUntil { list.binding!!.list.visibility == View.VISIBLE }
+        repeat(50) { idle(20); Thread.sleep(20) }
         assertEquals(listOf("Fart", "Air horn", "Scream"), list.soundCategories.map { it.categoryName })
         tapRow(list.binding!!.list, 1)
         val intent = shadowOf(app).nextStartedActivity
@@ -92,17 +101,23 @@ class OnlineTest : ScreenTest() {
     }
 
     @Test
-    fun aMissingSoundFileEndsTheDownload() {
+    fun aMissingSoundFileOrLengthEndsTheDownload() {
         StubServers.server
-        val url = System.getProperty("lie.server") + "/files/gone.wav"
-        val bean = com.google.gson.Gson().fromJson("{\"id\":\"9\",\"name\":\"Gone\",\"image\":\"x\",\"source\":\"$url\"}", SoundBean::class.java)
-        val intent = Intent(app, PlayAct::class.java).putExtra("list_data", arrayListOf(bean)).putExtra("play_position", 0)
-        val play = Robolectric.buildActivity(PlayAct::class.java, intent).setup().get()
-        play.binding.controls.performClick()
-        assertEquals(View.VISIBLE, play.binding.progress.visibility)
-        waitUntil { play.binding.progress.visibility == View.GONE }
-        assertTrue(!File(DownloadUtil.getDownloadPath(url)).exists())
-        assertTrue(play.mediaPlayer == null)
+        // a server that answers 200 in chunks, without a length
+        val noLength = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        noLength.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write(ByteArray(10)) } }
+        noLength.start()
+        for (url in listOf(System.getProperty("lie.server") + "/files/gone.wav", "http://127.0.0.1:${noLength.address.port}/chunked.wav")) {
+            val bean = com.google.gson.Gson().fromJson("{\"id\":\"9\",\"name\":\"Gone\",\"image\":\"x\",\"source\":\"$url\"}", SoundBean::class.java)
+            val intent = Intent(app, PlayAct::class.java).putExtra("list_data", arrayListOf(bean)).putExtra("play_position", 0)
+            val play = Robolectric.buildActivity(PlayAct::class.java, intent).setup().get()
+            play.binding.controls.performClick()
+            assertEquals(View.VISIBLE, play.binding.progress.visibility)
+            waitUntil { play.binding.progress.visibility == View.GONE }
+            assertTrue(!File(DownloadUtil.getDownloadPath(url)).exists())
+            assertTrue(play.mediaPlayer == null)
+        }
+        noLength.stop(0)
     }
 
     @Test

@@ -156,6 +156,11 @@ class PrankSoundFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+    }
+
     override fun onResume() {
         super.onResume()
 

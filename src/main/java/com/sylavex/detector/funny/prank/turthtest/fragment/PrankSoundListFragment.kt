@@ -93,6 +93,9 @@ class PrankSoundListFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it is Resource.Success) {
+                        // Each answer replaces the list, so a load started while another is still out
+                        // does not show the categories twice.
+                        soundCategories.clear()
                         soundCategories.addAll(it.data!!.list)
                     }
                     // This is sent on failure as well as success, so the progress view is always
@@ -127,6 +130,7 @@ class PrankSoundListFragment : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (it is Resource.Success) {
+                            soundCategories.clear()
                             soundCategories.addAll(it.data!!.list)
                         }
                         handler.sendEmptyMessage(1)

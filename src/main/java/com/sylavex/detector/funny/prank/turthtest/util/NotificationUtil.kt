@@ -69,7 +69,8 @@ object NotificationUtil {
             || Math.abs(nowStamp - AppPreferencesUtil.getLong(AppPreferencesKeys.LAST_NOTIFY_LIE_TIME)) <= 4 * 3600 * 1000
         ) {
             // 距离上一次通知不足4小时
-        } else if (Math.abs(nowStamp - AppPreferencesUtil.getLong(AppPreferencesKeys.LAST_NOTIFY_PRANK_TIME)) > 4 * 3600 * 1000) {
+        } else if (AppPreferencesUtil.getLong(AppPreferencesKeys.LAST_NOTIFY_PRANK_TIME) <= AppPreferencesUtil.getLong(AppPreferencesKeys.LAST_NOTIFY_LIE_TIME)) {
+            // Both kinds are due here, so the one posted longer ago goes out and the two take turns.
             // The time is saved only after a post, so an empty content list leaves the gap timer
             // untouched.
             val app = LieApp.getInstance()

@@ -19,6 +19,7 @@ class DownloadCallback(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
+        closeQuietly(task, randomFile)
         task.downloading = false
         task.sendEmptyMessage(task.failMessage)
 
@@ -32,6 +33,7 @@ class DownloadCallback(
         // A range was requested, so only 206 Partial Content is written; anything else clears
         // downloading and reports the failure.
         if (response.code() != 206) { // 这里可能会不等于206
+            closeQuietly(task, randomFile, response.body())
             task.downloading = false
             task.sendEmptyMessage(task.failMessage)
             return
@@ -45,19 +47,26 @@ class DownloadCallback(
         val buffer = ByteArray(4096)
         var len: Int
         var currentLen = 0
-        while (inputStream.read(buffer).also { len = it } > 0) {
-            raf.write(buffer, 0, len)
-            currentLen += len
-            total = startOffset + currentLen
-            // Overwrites the part file from byte 0 with the current offset, so a restart can
-            // resume there.
-            randomFile.seek(0)
-            randomFile.write((total).toString().toByteArray(charset("UTF-8")))
-            // E.g. rangeStart 0 and total 4096 give 4096 bytes of progress.
-            task.rangeProgress[index] = total - rangeStart
-            task.sendEmptyMessage(task.progressMessage)
+        try {
+            while (inputStream.read(buffer).also { len = it } > 0) {
+                raf.write(buffer, 0, len)
+                currentLen += len
+                total = startOffset + currentLen
+                // Overwrites the part file from byte 0 with the current offset, so a restart can
+                // resume there.
+                randomFile.seek(0)
+                randomFile.write((total).toString().toByteArray(charset("UTF-8")))
+                // E.g. rangeStart 0 and total 4096 give 4096 bytes of progress.
+                task.rangeProgress[index] = total - rangeStart
+                task.sendEmptyMessage(task.progressMessage)
+            }
+        } catch (e: IOException) {
+            // A read or write that breaks off ends the download; the part file keeps its offset.
+            onFailure(call, e)
+            return
+        } finally {
+            closeQuietly(task, randomFile, inputStream, response.body(), raf)
         }
-        closeQuietly(task, randomFile, inputStream, response.body(), raf)
         // The part file is removed only after the whole body was written.
         partFile.delete()
         task.sendEmptyMessage(task.completeMessage)

@@ -37,10 +37,15 @@ class StartCallback(private val task: DownloadTask) : Callback {
             task.sendEmptyMessage(task.startMessage)
             return
         }
-        // OkHttp reports -1 when the server sends no length.
+        // OkHttp reports -1 when the server sends no length; the file can then be neither sized
+        // nor split, so the start fails.
         val length = response.body()!!.contentLength()
         task.totalLength = length
         closeQuietly(task, response.body())
+        if (length < 0) {
+            onFailure(call, IOException("no content length"))
+            return
+        }
 
         // The temp file sits beside the target as fileName + ".tmp" and is renamed on completion.
         task.tempFile =
