@@ -292,7 +292,7 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configurat
                     } catch (e: Exception) { }
 
                     val intent = Intent(activity, SplashAct::class.java)
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // 10,800,000 ms is 3 h. abs keeps a clock set backwards from counting as a
                     // long absence. lastBackgroundTime starts at 0, so a return right after launch
                     // with no earlier background never gets the hot-launch extra.

@@ -304,7 +304,7 @@ class ResultAct : BaseAct() {
                     context.binding.ivPointerTrue.visibility = View.VISIBLE
 
                     //设置对应的背景
-                    context.binding.flResult.setBackgroundResource(2131755052)
+                    context.binding.flResult.setBackgroundResource(R.mipmap.result_bg_honest)
                     //没有相关的按钮
                     context.binding.tvAction.visibility = View.GONE //隐藏操作按钮
                     context.binding.llResult.visibility = View.VISIBLE
@@ -323,7 +323,7 @@ class ResultAct : BaseAct() {
                     context.binding.ivPointerLie.visibility = View.VISIBLE
                     context.binding.ivPointerTrue.visibility = View.GONE
                     //设置对应的背景
-                    context.binding.flResult.setBackgroundResource(2131755051)
+                    context.binding.flResult.setBackgroundResource(R.mipmap.result_bg_lie)
                     //没有相关的按钮
                     context.binding.tvAction.visibility = View.GONE //隐藏操作按钮
                     context.binding.llResult.visibility = View.VISIBLE
@@ -343,7 +343,7 @@ class ResultAct : BaseAct() {
                     context.binding.ivPointerLie.visibility = View.GONE
                     context.binding.ivPointerTrue.visibility = View.GONE
                     //设置对应的背景
-                    context.binding.flResult.setBackgroundResource(2131755050)
+                    context.binding.flResult.setBackgroundResource(R.mipmap.result_bg_unknown)
                     //没有相关的按钮
                     context.binding.tvAction.visibility = View.GONE //隐藏操作按钮
                     context.binding.llResult.visibility = View.VISIBLE

@@ -15,6 +15,7 @@ import com.youth.banner.transformer.DepthPageTransformer
 import java.lang.ref.WeakReference
 import java.util.Collections
 import org.greenrobot.eventbus.EventBus
+import com.sylavex.detector.funny.prank.turthtest.R
 
 class ResultSoundAct : BaseAct() {
     private lateinit var binding: ActResultSoundBinding
@@ -76,22 +77,22 @@ class ResultSoundAct : BaseAct() {
         handler.sendEmptyMessage(1)
         with(bannerImageResIds) {
             // add 16 images
-            add(2131755054)
-            add(2131755062)
-            add(2131755063)
-            add(2131755064)
-            add(2131755065)
-            add(2131755066)
-            add(2131755067)
-            add(2131755068)
-            add(2131755069)
-            add(2131755055)
-            add(2131755056)
-            add(2131755057)
-            add(2131755058)
-            add(2131755059)
-            add(2131755060)
-            add(2131755061)
+            add(R.mipmap.result_sound_1)
+            add(R.mipmap.result_sound_2)
+            add(R.mipmap.result_sound_3)
+            add(R.mipmap.result_sound_4)
+            add(R.mipmap.result_sound_5)
+            add(R.mipmap.result_sound_6)
+            add(R.mipmap.result_sound_7)
+            add(R.mipmap.result_sound_8)
+            add(R.mipmap.result_sound_9)
+            add(R.mipmap.result_sound_10)
+            add(R.mipmap.result_sound_11)
+            add(R.mipmap.result_sound_12)
+            add(R.mipmap.result_sound_13)
+            add(R.mipmap.result_sound_14)
+            add(R.mipmap.result_sound_15)
+            add(R.mipmap.result_sound_16)
             // Shuffled so each result plays the images in a new order.
             Collections.shuffle(this)
         }

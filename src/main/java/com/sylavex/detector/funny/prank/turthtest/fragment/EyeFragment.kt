@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.sylavex.detector.funny.prank.turthtest.R
 
 class EyeFragment : BaseFragment() {
 
@@ -169,10 +170,10 @@ class EyeFragment : BaseFragment() {
         scanning = false
         binding?.tvHint?.visibility = View.VISIBLE
         binding?.ivScanFrame?.visibility = View.GONE
-        binding?.rlScanArea?.setBackgroundResource(2131231248)
+        binding?.rlScanArea?.setBackgroundResource(R.drawable.bg_eye_scan_area)
 
-        binding?.ivEyeLeft?.setImageResource(2131755016)
-        binding?.ivEyeRight?.setImageResource(2131755016)
+        binding?.ivEyeLeft?.setImageResource(R.mipmap.eye_idle)
+        binding?.ivEyeRight?.setImageResource(R.mipmap.eye_idle)
         binding?.ivScanLine?.visibility = View.GONE
         binding?.ivScanLine?.translationY = 0f
         scanAnimator?.cancel()

@@ -25,6 +25,7 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.sylavex.detector.funny.prank.turthtest.R
 
 /**
  * Touch, blink and timeout steps all go through handler messages, so each UI change runs on the
@@ -61,12 +62,12 @@ class FingerFragment : BaseFragment() {
             binding!!.ivFinger.setOnTouchListener(object : View.OnTouchListener {
                 @SuppressLint("ClickableViewAccessibility")
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                    // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning true consumes the
-                    // down, which is needed for the matching up to be delivered here.
-                    if (event?.action == 0) {
-                        handler.sendEmptyMessage(1)
-                    } else if (event?.action == 1) {
-                        handler.sendEmptyMessage(2)
+                    // Returning true consumes the down, which is needed for the matching up to be
+                    // delivered here.
+                    if (event?.action == MotionEvent.ACTION_DOWN) {
+                        handler.sendEmptyMessage(MHandler.what_down)
+                    } else if (event?.action == MotionEvent.ACTION_UP) {
+                        handler.sendEmptyMessage(MHandler.what_up)
                     }
                     return true
                 }
@@ -74,23 +75,23 @@ class FingerFragment : BaseFragment() {
             binding!!.ivSound.setOnClickListener(FingerOptionClickListener(this, 2))
             binding!!.ivVibrate.setOnClickListener(FingerOptionClickListener(this, 3))
             if (AppPreferencesUtil.getInstance().getBoolean("sound_switch", true)) {
-                binding!!.ivSound.setImageResource(2131755085)
+                binding!!.ivSound.setImageResource(R.mipmap.sound_on)
             } else {
-                binding!!.ivSound.setImageResource(2131755084)
+                binding!!.ivSound.setImageResource(R.mipmap.sound_off)
             }
             if (AppPreferencesUtil.getInstance().getBoolean(
                     "vibrate_switch",
                     true
                 )
             ) {
-                binding!!.ivVibrate.setImageResource(2131755081)
+                binding!!.ivVibrate.setImageResource(R.mipmap.vibrate_on)
             } else {
-                binding!!.ivVibrate.setImageResource(2131755080)
+                binding!!.ivVibrate.setImageResource(R.mipmap.vibrate_off)
             }
             // Removing first keeps a single idle-icon loop; otherwise each recreated view would
             // start another 1000 ms chain.
-            handler.removeMessages(5)
-            handler.sendEmptyMessage(5)
+            handler.removeMessages(MHandler.what_icon_anim)
+            handler.sendEmptyMessage(MHandler.what_icon_anim)
         }
         return binding!!.root
     }
@@ -109,10 +110,10 @@ class FingerFragment : BaseFragment() {
         }
         // Pending touch, blink and timeout messages are dropped so none of them runs after the
         // view is gone.
-        handler.removeMessages(1)
-        handler.removeMessages(2)
-        handler.removeMessages(3)
-        handler.removeMessages(4)
+        handler.removeMessages(MHandler.what_down)
+        handler.removeMessages(MHandler.what_up)
+        handler.removeMessages(MHandler.what_blink)
+        handler.removeMessages(MHandler.what_detect_complete)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -145,7 +146,7 @@ class FingerFragment : BaseFragment() {
         // Pausing mid-scan ends the scan. This removes the pending timeout, so no result dialog
         // opens on return.
         if (detecting) {
-            handler.removeMessages(2)
+            handler.removeMessages(MHandler.what_up)
             resetUi()
         }
 
@@ -164,17 +165,17 @@ class FingerFragment : BaseFragment() {
     fun resetUi() {
         if (binding != null) {
             if (binding!!.tvStatus != null) {
-                binding!!.tvStatus.setTextColor(activity!!.resources.getColor(2131099726))
+                binding!!.tvStatus.setTextColor(activity!!.resources.getColor(R.color.finger_status_idle))
             }
         }
         if (binding != null) {
             if (binding!!.tvStatus != null) {
-                binding!!.tvStatus.text = getString(2131951897)
+                binding!!.tvStatus.text = getString(R.string.finger_idle)
             }
         }
         if (binding != null) {
             if (binding!!.ivFinger != null) {
-                binding!!.ivFinger.setImageResource(2131755018)
+                binding!!.ivFinger.setImageResource(R.mipmap.finger_idle)
             }
         }
         blinkCount = 0
@@ -260,12 +261,12 @@ class FingerFragment : BaseFragment() {
                         if (!fragment.detecting) {
                             if (fragment.iconToggle == 0) {
                                 if (fragment.binding != null) {
-                                    fragment.binding!!.ivFinger.setImageResource(2131755018)
+                                    fragment.binding!!.ivFinger.setImageResource(R.mipmap.finger_idle)
                                 }
                                 fragment.iconToggle = 1
                             } else {
                                 if (fragment.binding != null) {
-                                    fragment.binding!!.ivFinger.setImageResource(2131755017)
+                                    fragment.binding!!.ivFinger.setImageResource(R.mipmap.finger_scan)
                                 }
                                 fragment.iconToggle = 0
                             }
@@ -280,13 +281,13 @@ class FingerFragment : BaseFragment() {
                             val handler = fragment.handler
                             handler.removeMessages(what_icon_anim)
                             if (fragment.binding != null) {
-                                fragment.binding!!.tvStatus.setTextColor(fragment.activity!!.resources.getColor(2131099727))
+                                fragment.binding!!.tvStatus.setTextColor(fragment.activity!!.resources.getColor(R.color.finger_status_scanning))
                             }
                             if (fragment.binding != null) {
-                                fragment.binding!!.tvStatus.text = fragment.getString(2131951648)
+                                fragment.binding!!.tvStatus.text = fragment.getString(R.string.finger_scanning)
                             }
                             if (fragment.binding != null) {
-                                fragment.binding!!.ivFinger.setImageResource(2131755017)
+                                fragment.binding!!.ivFinger.setImageResource(R.mipmap.finger_scan)
                             }
                             if (fragment.binding != null) {
                                 fragment.binding!!.lottieDetecting.visibility = View.VISIBLE
@@ -304,7 +305,7 @@ class FingerFragment : BaseFragment() {
                                 if (fragment.player == null) {
                                     fragment.player = MediaPlayer.create(
                                         fragment.requireContext(),
-                                        2131886105
+                                        R.raw.finger_scan_sound
                                     )
                                     fragment.player!!.isLooping = true
                                     fragment.player!!.setVolume(1.0f, 1.0f)

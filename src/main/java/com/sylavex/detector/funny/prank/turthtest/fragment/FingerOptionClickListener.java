@@ -13,6 +13,7 @@ import com.sylavex.detector.funny.prank.turthtest.util.storage.AppPreferencesUti
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import com.sylavex.detector.funny.prank.turthtest.R;
 
 /** Handles the help (0), language (1), sound (2) and vibration (other) buttons of the finger test. */
 public final class FingerOptionClickListener implements View.OnClickListener {
@@ -45,9 +46,9 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                 {
                     int initFlag = FingerFragment.INIT_FLAG;
                     Intent intent = new Intent(fragment.requireActivity(), LanguageAct.class);
-                    // Adds launch flag 268435456. The prank sound list's language button opens the
-                    // same screen without it.
-                    intent.addFlags(268435456);
+                    // The prank sound list's language button opens the same screen without this
+                    // flag.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // "from" is "MainAct" even though this listener belongs to the finger
                     // fragment.
                     intent.putExtra("from", "MainAct");
@@ -69,12 +70,12 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                     if (!enabled) {
                         FragmentFingerBinding binding = fragment.binding;
                         if (binding != null) {
-                            binding.ivSound.setImageResource(2131755085);
+                            binding.ivSound.setImageResource(R.mipmap.sound_on);
                         }
                     } else {
                         FragmentFingerBinding binding = fragment.binding;
                         if (binding != null) {
-                            binding.ivSound.setImageResource(2131755084);
+                            binding.ivSound.setImageResource(R.mipmap.sound_off);
                         }
                     }
                     return;
@@ -89,12 +90,12 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                     if (!enabled) {
                         FragmentFingerBinding binding = fragment.binding;
                         if (binding != null) {
-                            binding.ivVibrate.setImageResource(2131755081);
+                            binding.ivVibrate.setImageResource(R.mipmap.vibrate_on);
                         }
                     } else {
                         FragmentFingerBinding binding = fragment.binding;
                         if (binding != null) {
-                            binding.ivVibrate.setImageResource(2131755080);
+                            binding.ivVibrate.setImageResource(R.mipmap.vibrate_off);
                         }
                     }
                     return;

@@ -50,31 +50,31 @@ class PrankSoundFragment : BaseFragment() {
         if (binding == null) {
             binding = FragmentPrankBinding.inflate(layoutInflater)
             firstSounds.clear()
-            firstSounds.add(PrankSoundBean(1, 2131755099, 2131886092, 2131886099))
+            firstSounds.add(PrankSoundBean(1, R.mipmap.prank_img_1, R.raw.prank_gif_1, R.raw.prank_sound_1))
             // Index 0 is valid here because one sound has already been added. It must not move
             // above the first add.
             selectedSound = firstSounds[INITIAL_INDEX]
-            firstSounds.add(PrankSoundBean(2, 2131755100, 2131886093, 2131886099))
-            firstSounds.add(PrankSoundBean(3, 2131755101, 2131886094, 2131886099))
+            firstSounds.add(PrankSoundBean(2, R.mipmap.prank_img_2, R.raw.prank_gif_2, R.raw.prank_sound_1))
+            firstSounds.add(PrankSoundBean(3, R.mipmap.prank_img_3, R.raw.prank_gif_3, R.raw.prank_sound_1))
 
             sounds = firstSounds
 
             secondSounds.clear()
-            secondSounds.add(PrankSoundBean(4, 2131755096, 2131886089, 2131886098))
-            secondSounds.add(PrankSoundBean(5, 2131755097, 2131886090, 2131886098))
-            secondSounds.add(PrankSoundBean(6, 2131755098, 2131886091, 2131886098))
+            secondSounds.add(PrankSoundBean(4, R.mipmap.prank_img_4, R.raw.prank_gif_4, R.raw.prank_sound_2))
+            secondSounds.add(PrankSoundBean(5, R.mipmap.prank_img_5, R.raw.prank_gif_5, R.raw.prank_sound_2))
+            secondSounds.add(PrankSoundBean(6, R.mipmap.prank_img_6, R.raw.prank_gif_6, R.raw.prank_sound_2))
 
 
             thirdSounds.clear()
-            thirdSounds.add(PrankSoundBean(7, 2131755093, 2131886086, 2131886108))
-            thirdSounds.add(PrankSoundBean(8, 2131755094, 2131886087, 2131886108))
-            thirdSounds.add(PrankSoundBean(9, 2131755095, 2131886088, 2131886108))
+            thirdSounds.add(PrankSoundBean(7, R.mipmap.prank_img_7, R.raw.prank_gif_7, R.raw.prank_sound_3))
+            thirdSounds.add(PrankSoundBean(8, R.mipmap.prank_img_8, R.raw.prank_gif_8, R.raw.prank_sound_3))
+            thirdSounds.add(PrankSoundBean(9, R.mipmap.prank_img_9, R.raw.prank_gif_9, R.raw.prank_sound_3))
 
 
             fourthSounds.clear()
-            fourthSounds.add(PrankSoundBean(10, 2131755102, 2131886095, 2131886106))
-            fourthSounds.add(PrankSoundBean(11, 2131755103, 2131886096, 2131886106))
-            fourthSounds.add(PrankSoundBean(12, 2131755104, 2131886097, 2131886106))
+            fourthSounds.add(PrankSoundBean(10, R.mipmap.prank_img_10, R.raw.prank_gif_10, R.raw.prank_sound_4))
+            fourthSounds.add(PrankSoundBean(11, R.mipmap.prank_img_11, R.raw.prank_gif_11, R.raw.prank_sound_4))
+            fourthSounds.add(PrankSoundBean(12, R.mipmap.prank_img_12, R.raw.prank_gif_12, R.raw.prank_sound_4))
 
             // Only prepares the player and GIF for the first sound. Nothing starts playing until a
             // later touch.
