@@ -18,7 +18,7 @@ import dispatch2.CallbackDispatcher;
  */
 public final class ConsumerAdapter implements Consumer {
 
-    public final int $id;
+    public final int id;
     public final Function1 callback;
 
     /**
@@ -27,14 +27,14 @@ public final class ConsumerAdapter implements Consumer {
      * value arrives.
      */
     public ConsumerAdapter(Function1 callback, int id) {
-        $id = id;
+        this.id = id;
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object value) {
         // Ids above 11 take the default branch and cast to CallbackDispatcher, like most others.
-        switch ($id) {
+        switch (id) {
             case 0: {
                 CustomLogManager.Companion companion = CustomLogManager.Companion;
                 ((CallbackDispatcher) callback).invoke(value);
@@ -46,42 +46,34 @@ public final class ConsumerAdapter implements Consumer {
                 return;
             }
             case 2: {
-                int flag = ServiceSound.defaultFlag;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 3: {
-                int flag = ServiceSound.defaultFlag;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 4: {
-                int flag = ServiceSound2.defaultFlag;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 5: {
-                int flag = ServiceSound2.defaultFlag;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 6: {
-                int flag = ServiceUser.defaultFlag;
                 ((DispatchFunction1) callback).invoke(value);
                 return;
             }
             case 7: {
-                int flag = ServiceUser.defaultFlag;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 8: {
-                int flag = ServiceUser.defaultFlag;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }
             case 9: {
-                int flag = ServiceUser.defaultFlag;
                 ((CallbackDispatcher) callback).invoke(value);
                 return;
             }

@@ -12,11 +12,11 @@ import retrofit2.Converter;
  */
 public final class ResponseBodyConverter implements Converter<ResponseBody, Object> {
 
-    public final int $id;
+    public final int id;
     public final Converter delegate;
 
     public ResponseBodyConverter(Converter delegate, int id) {
-        $id = id;
+        this.id = id;
         this.delegate = delegate;
     }
 
@@ -27,20 +27,17 @@ public final class ResponseBodyConverter implements Converter<ResponseBody, Obje
     // An empty body converts to null instead of reaching the delegate.
     @Override
     public final Object convert(ResponseBody input) throws IOException {
-        switch ($id) {
+        switch (id) {
             case 0: {
-                ResponseBody value = (ResponseBody) input;
                 // contentLength() is -1 when the length is unknown, so only a known zero length
                 // yields null. Bodies of unknown length still go to the delegate.
-                return value.contentLength() == 0 ? null : this.delegate.convert(value);
+                return input.contentLength() == 0 ? null : this.delegate.convert(input);
             }
             case 1: {
-                ResponseBody value = (ResponseBody) input;
-                return value.contentLength() == 0 ? null : this.delegate.convert(value);
+                return input.contentLength() == 0 ? null : this.delegate.convert(input);
             }
             default: {
-                ResponseBody value = (ResponseBody) input;
-                return value.contentLength() == 0 ? null : this.delegate.convert(value);
+                return input.contentLength() == 0 ? null : this.delegate.convert(input);
             }
         }
     }

@@ -14,25 +14,22 @@ import javax.net.ssl.SSLSession;
  */
 public final class ServiceHostnameVerifier implements HostnameVerifier {
 
-    public final int $id;
+    public final int id;
 
     public ServiceHostnameVerifier(int id) {
-        $id = id;
+        this.id = id;
     }
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        switch ($id) {
+        switch (id) {
             case 0: {
-                int flag = ServiceSound.defaultFlag;
                 return verifyDefault(hostname, session);
             }
             case 1: {
-                int flag = ServiceSound2.defaultFlag;
                 return verifyDefault(hostname, session);
             }
             default: {
-                int flag = ServiceUser.defaultFlag;
                 return verifyDefault(hostname, session);
             }
         }

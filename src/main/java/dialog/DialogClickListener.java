@@ -33,7 +33,6 @@ public final class DialogClickListener implements View.OnClickListener
         // kind selects the type of target and the handler the click goes to
         switch (kind) {
             case 0: {
-                int flag = NotifyPermissionRemindDialog.DEFAULT_FLAG;
                 NotifyPermissionRemindDialog dialog = (NotifyPermissionRemindDialog) target;
                 // Dismiss comes before the callback, so the callback runs with the dialog already
                 // closing. A null listener just dismisses.
@@ -45,7 +44,6 @@ public final class DialogClickListener implements View.OnClickListener
                 break;
             }
             case 1: {
-                int flag = ScanCompleteDialog.DEFAULT_FLAG;
                 ScanCompleteDialog dialog = (ScanCompleteDialog) target;
                 dialog.dismiss();
                 final Function0<Unit> onComplete = dialog.onComplete;
@@ -55,7 +53,6 @@ public final class DialogClickListener implements View.OnClickListener
                 break;
             }
             case 2: {
-                int flag = ViewResultDialog.DEFAULT_FLAG;
                 ViewResultDialog dialog = (ViewResultDialog) target;
                 dialog.dismiss();
                 final ResultSoundLauncher onComplete = dialog.listener;

@@ -24,12 +24,10 @@ public final class DialogDismissListener implements View.OnClickListener
     {
         switch(action) {
             case 0: {
-                int flag = GuideLieDialog.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }
             default: {
-                int flag = GuideLieDialog.DEFAULT_FLAG;
                 dialog.dismiss();
                 // The listener is read after dismiss, so the dialog closes even when no listener
                 // is attached.

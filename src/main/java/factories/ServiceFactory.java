@@ -12,22 +12,22 @@ import kotlin.jvm.functions.Function0;
 
 
 /**
- * Each invoke call evaluates the branch for $id again, so ids 0, 1, 2, 4 and 5 return a new object
+ * Each invoke call evaluates the branch for id again, so ids 0, 1, 2, 4 and 5 return a new object
  * on every call rather than a shared one.
  */
 public final class ServiceFactory implements Function0 {
 
-    public final int $id;
+    public final int id;
 
     public ServiceFactory(int id) {
-        $id = id;
+        this.id = id;
     }
 
     @Override
     public final Object invoke() {
         // The ids that called obfuscated members of the Kotlin and kotlinx.serialization libraries
         // are removed; any other id returns null.
-        switch ($id) {
+        switch (id) {
             case 0:
                 return new DownloadManager();
             case 1:

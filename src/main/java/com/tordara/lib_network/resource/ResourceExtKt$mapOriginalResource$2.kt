@@ -11,7 +11,7 @@ class `ResourceExtKt$mapOriginalResource$2` : Function<Response<*>, Resource<*>>
         // Successful responses pass through as they are. The business code is not checked, and the
         // body may be null.
         if (response.isSuccessful) {
-            val data = response.body() as Any?
+            val data = response.body()
             val headers = response.headers()
             return Resource.success(data, headers)
         } else {

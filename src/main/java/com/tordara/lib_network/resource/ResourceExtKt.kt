@@ -169,7 +169,7 @@ fun <T> Observable<Response<T>>.mapResponseToResource(
             } else {
                 //返回体为空, 按未知错误处理
                 try {
-                    Sentry.captureMessage("flag_1 = body null")!!
+                    Sentry.captureMessage("flag_1 = body null")
                 } catch (ignore: Exception) {
                 }
                 // An empty 2xx body, such as a 204, counts as a failure with code -1. Here the
@@ -186,7 +186,7 @@ fun <T> Observable<Response<T>>.mapResponseToResource(
         else {
             //此错误一般是http 错误, 比如404, 500
             try {
-                Sentry.captureMessage("flag_2 = " + it.message())!!
+                Sentry.captureMessage("flag_2 = " + it.message())
             } catch (ignore: Exception) {
             }
 

@@ -8,8 +8,8 @@ public final class BackClickListener implements android.view.View.OnClickListene
     public final int mode; public final HelpAct activity;
     @Override public final void onClick(android.view.View view) {
         switch (mode) { case 0:
-                                    int x = HelpAct.DEFAULT_STATE; activity.onBackPressed(); return; default:
-                                    int x2 = HelpAct.DEFAULT_STATE; activity.onBackPressed(); return;
+                                    activity.onBackPressed(); return; default:
+                                    activity.onBackPressed(); return;
         }
     }
     public BackClickListener(HelpAct activity, int mode) { this.mode = mode; this.activity = activity; }

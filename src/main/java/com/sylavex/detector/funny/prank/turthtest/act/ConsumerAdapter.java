@@ -9,13 +9,13 @@ public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     /**
      * function must be an ActCallbackHandler, or every call to accept throws ClassCastException.
      */
-    @Override public final void accept(Object item) { switch (mode) { case 0: int x = SoundAct.INITIAL_STATE; ((ActCallbackHandler)function).invoke(item); return;
+    @Override public final void accept(Object item) { switch (mode) { case 0: ((ActCallbackHandler)function).invoke(item); return;
         case 1:
-                            int x2 = SoundAct.INITIAL_STATE; ((ActCallbackHandler)function).invoke(item); return;
+                            ((ActCallbackHandler)function).invoke(item); return;
         case 2:
-                            int x3 = SoundAct.INITIAL_STATE; ((ActCallbackHandler)function).invoke(item); return;
+                            ((ActCallbackHandler)function).invoke(item); return;
         default:
-                            int x4 = SoundAct.INITIAL_STATE; ((ActCallbackHandler)function).invoke(item); return; }
+                            ((ActCallbackHandler)function).invoke(item); return; }
     }
     public ConsumerAdapter(kotlin.jvm.functions.Function1 function, int mode) { this.mode = mode; this.function = function; }
     }

@@ -186,7 +186,7 @@ class SoundAct : BaseAct() {
             finish()
         } else {
             binding.title.text = categoryName
-            adapter = SoundAdapter(this@SoundAct, sounds, categoryName ?: "").apply {
+            adapter = SoundAdapter(this@SoundAct, sounds, categoryName).apply {
                 callback = SoundActInitCallback(this@SoundAct)
             }
             binding.list.setLayoutManager(GridLayoutManager(this@SoundAct, 3).apply {
@@ -240,6 +240,5 @@ class SoundAct : BaseAct() {
     }
 
     companion object {
-        const val INITIAL_STATE = 0
     }
 }

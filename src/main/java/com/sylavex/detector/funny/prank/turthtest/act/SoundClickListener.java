@@ -5,8 +5,8 @@ public final class SoundClickListener implements android.view.View.OnClickListen
         /**
          * Mode 0 goes back through onBackPressed; any other mode calls loadSounds on the activity.
          */
-        @Override public final void onClick(android.view.View view) { switch (mode) { case 0: int x = SoundAct.INITIAL_STATE; activity.onBackPressed(); return; default:
-                            int x2 = SoundAct.INITIAL_STATE; activity.loadSounds(); return;
+        @Override public final void onClick(android.view.View view) { switch (mode) { case 0: activity.onBackPressed(); return; default:
+                            activity.loadSounds(); return;
     }
         }
     public final SoundAct activity; public SoundClickListener(SoundAct activity, int mode) { this.mode = mode; this.activity = activity; }

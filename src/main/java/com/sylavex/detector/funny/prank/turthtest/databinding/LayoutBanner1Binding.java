@@ -35,7 +35,7 @@ public final class LayoutBanner1Binding implements ViewBinding {
             FrameLayout frameLayout = (FrameLayout) view;
             return new LayoutBanner1Binding(frameLayout, frameLayout);
         }
-        throw new NullPointerException("rootView".concat(view.getResources().getResourceName((int) R.id.banner_container)));
+        throw new NullPointerException("rootView".concat(view.getResources().getResourceName(R.id.banner_container)));
     }
 
     /**

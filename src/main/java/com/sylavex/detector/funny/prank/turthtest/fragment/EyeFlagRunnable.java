@@ -20,13 +20,11 @@ public final class EyeFlagRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    int idle = EyeFragment.MHandler.IDLE;
                     fragment.adShown = true;
                     return;
                 }
             case 1:
                 {
-                    int idle = EyeFragment.MHandler.IDLE;
                     fragment.adShown = false;
                     return;
                 }

@@ -20,13 +20,11 @@ public final class FingerFlagRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    int idle = FingerFragment.MHandler.IDLE;
                     fragment.adShown = true;
                     return;
                 }
             case 1:
                 {
-                    int idle = FingerFragment.MHandler.IDLE;
                     fragment.adShown = false;
                     return;
                 }

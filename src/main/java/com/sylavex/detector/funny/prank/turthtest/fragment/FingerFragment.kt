@@ -237,7 +237,6 @@ class FingerFragment : BaseFragment() {
     // Drives the idle icon animation, the scan blinking and the detection timeout.
     class MHandler(private val fragmentRef: WeakReference<FingerFragment>) : Handler() {
         companion object {
-            const val IDLE = 0
             const val what_icon_anim = 5
             const val what_down = 1
             const val defaultWhat = 0
@@ -389,9 +388,5 @@ class FingerFragment : BaseFragment() {
             }
         }
 
-    }
-
-    companion object {
-        const val INIT_FLAG = 0
     }
 }

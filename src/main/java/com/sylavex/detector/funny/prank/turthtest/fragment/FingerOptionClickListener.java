@@ -35,7 +35,6 @@ public final class FingerOptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    int initFlag = FingerFragment.INIT_FLAG;
                     fragment.startActivity(new Intent(fragment.requireActivity(), HelpAct.class));
                     LieApp app = LieApp.Companion.getInstance();
                     Map map = MapsKt.emptyMap();
@@ -44,7 +43,6 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int initFlag = FingerFragment.INIT_FLAG;
                     Intent intent = new Intent(fragment.requireActivity(), LanguageAct.class);
                     // The prank sound list's language button opens the same screen without this
                     // flag.
@@ -60,7 +58,6 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int initFlag = FingerFragment.INIT_FLAG;
                     AppPreferencesUtil preferences = AppPreferencesUtil.INSTANCE;
                     // An unset preference counts as enabled, so the first tap turns sound off.
                     boolean enabled = preferences.getBoolean("sound_switch", true);
@@ -82,7 +79,6 @@ public final class FingerOptionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int initFlag = FingerFragment.INIT_FLAG;
                     AppPreferencesUtil preferences = AppPreferencesUtil.INSTANCE;
                     // Same toggle for vibration, also treating an unset preference as enabled.
                     boolean enabled = preferences.getBoolean("vibrate_switch", true);

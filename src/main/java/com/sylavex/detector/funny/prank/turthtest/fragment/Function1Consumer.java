@@ -24,25 +24,21 @@ public final class Function1Consumer implements Consumer {
         switch (mode) {
             case 0:
                 {
-                    int initFlag = PrankSoundListFragment.INIT_FLAG;
                     ((FragmentResultHandler) function).invoke(o);
                     return;
                 }
             case 1:
                 {
-                    int initFlag = PrankSoundListFragment.INIT_FLAG;
                     ((FragmentResultHandler) function).invoke(o);
                     return;
                 }
             case 2:
                 {
-                    int initFlag = PrankSoundListFragment.INIT_FLAG;
                     ((FragmentResultHandler) function).invoke(o);
                     return;
                 }
             default:
                 {
-                    int initFlag = PrankSoundListFragment.INIT_FLAG;
                     ((FragmentResultHandler) function).invoke(o);
                     return;
                 }

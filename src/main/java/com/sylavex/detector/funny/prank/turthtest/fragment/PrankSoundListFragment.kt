@@ -178,6 +178,5 @@ class PrankSoundListFragment : BaseFragment() {
     }
 
     companion object {
-        const val INIT_FLAG = 0
     }
 }

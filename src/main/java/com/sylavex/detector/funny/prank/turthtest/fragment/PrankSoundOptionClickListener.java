@@ -28,7 +28,6 @@ public final class PrankSoundOptionClickListener implements View.OnClickListener
         switch (mode) {
             case 0:
                 {
-                    int initFlag = PrankSoundListFragment.INIT_FLAG;
                     // Unlike the finger test's language button, no launch flag is added. "from" is
                     // still "MainAct".
                     Intent intent = new Intent(fragment.requireActivity(), LanguageAct.class);
@@ -41,7 +40,6 @@ public final class PrankSoundOptionClickListener implements View.OnClickListener
                 }
             case 1:
                 {
-                    int initFlag = PrankSoundListFragment.INIT_FLAG;
                     // Help opens here without an analytics event, unlike the finger test's help
                     // button.
                     fragment.startActivity(new Intent(fragment.requireActivity(), HelpAct.class));
@@ -49,7 +47,6 @@ public final class PrankSoundOptionClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    int initFlag = PrankSoundListFragment.INIT_FLAG;
                     // Every mode other than 0 and 1 reloads.
                     fragment.loadSounds();
                     return;

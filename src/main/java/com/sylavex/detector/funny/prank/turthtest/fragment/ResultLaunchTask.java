@@ -43,7 +43,6 @@ public final class ResultLaunchTask implements Function0<Unit> {
         switch (mode) {
             case 0:
                 {
-                    int idle = EyeFragment.MHandler.IDLE;
                     EyeFragment eyeFragment = (EyeFragment) fragment;
                     boolean adShown = eyeFragment.adShown;
                     EyeFragment.MHandler eyeHandler = (EyeFragment.MHandler) handler;
@@ -74,7 +73,6 @@ public final class ResultLaunchTask implements Function0<Unit> {
                 }
             case 1:
                 {
-                    int idle = FingerFragment.MHandler.IDLE;
                     FingerFragment fingerFragment = (FingerFragment) fragment;
                     boolean adShown = fingerFragment.adShown;
                     FingerFragment.MHandler fingerHandler = (FingerFragment.MHandler) handler;
@@ -96,7 +94,6 @@ public final class ResultLaunchTask implements Function0<Unit> {
                 }
             default:
                 {
-                    int idle = VoiceFragment.MHandler.IDLE;
                     VoiceFragment voiceFragment = (VoiceFragment) fragment;
                     boolean adShown = voiceFragment.adShown;
                     VoiceFragment.MHandler voiceHandler = (VoiceFragment.MHandler) handler;

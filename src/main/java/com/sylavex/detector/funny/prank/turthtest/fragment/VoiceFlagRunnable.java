@@ -20,13 +20,11 @@ public final class VoiceFlagRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    int idle = VoiceFragment.MHandler.IDLE;
                     fragment.adShown = true;
                     return;
                 }
             case 1:
                 {
-                    int idle = VoiceFragment.MHandler.IDLE;
                     fragment.adShown = false;
                     return;
                 }

@@ -97,7 +97,6 @@ class VoiceFragment : BaseFragment() {
 
         companion object {
             const val FLAG_NONE = 0
-            const val IDLE = 0
         }
 
         override fun handleMessage(msg: Message) {

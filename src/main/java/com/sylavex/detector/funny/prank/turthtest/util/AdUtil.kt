@@ -32,7 +32,7 @@ object AdUtil {
         // dialog.
         if (!TextUtils.isEmpty(AppPreferences.getServerSetting())) {
             try {
-                val jo = JSONObject(AppPreferences.getServerSetting()!!)
+                val jo = JSONObject(AppPreferences.getServerSetting())
                 showLoading = jo.optBoolean("inst_ad_show_loading", true)
             } catch (ignored: Exception) {
             }

@@ -73,8 +73,4 @@ class ServiceSound(private val context: Context,
         mapResponseToResource(response = getApi().querySoundList(id), gson = gson)
             .doOnNext(ConsumerAdapter(CallbackDispatcher(3), 2))
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
 }

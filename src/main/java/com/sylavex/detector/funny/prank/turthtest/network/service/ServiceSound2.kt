@@ -91,8 +91,4 @@ class ServiceSound2(private val context: Context,
 
     }
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
 }

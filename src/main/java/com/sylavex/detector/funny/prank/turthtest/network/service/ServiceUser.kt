@@ -95,7 +95,6 @@ class ServiceUser(
     }
 
     companion object {
-        const val defaultFlag = 0
 
         /**
          * Token fields are written only when a token is present, so a missing token leaves the
