@@ -47,17 +47,124 @@ public class MagicAdUtil {
         return toponAds;
     }
 
-    /** The show-time MAX listener, under the name AdUtil calls it by. */
-    public static class MaxInstAdListener extends MagicAdUtil$4 {
+    /**
+     * Listener used while a MAX ad is shown. It forwards display, hide and failure events to the
+     * MAdActionListener.
+     */
+    public static class MaxInstAdListener implements MaxAdListener {
+        public final MaxAdModel adModel;
+        public final MAdActionListener listener;
+
         public MaxInstAdListener(MaxAdModel adModel, MAdActionListener listener) {
-            super(adModel, listener);
+            this.adModel = adModel;
+            this.listener = listener;
+        }
+
+        @Override // com.applovin.mediation.MaxAdListener
+        public void onAdLoaded(@NonNull MaxAd ad) {
+        }
+
+        @Override // com.applovin.mediation.MaxAdListener
+        public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
+        }
+
+        @Override // com.applovin.mediation.MaxAdListener
+        public void onAdDisplayed(@NonNull MaxAd ad) {
+            // The entry is removed before show() runs, so selectBestAd cannot pick this ad again from
+            // inside show().
+            MagicAdUtil.maxAds.remove(this.adModel.adUnitId);
+            listener.show();
+            try {
+                //report ad
+                CustomLogManager.Companion.getInstance().logEventWithParams("ad_show_max",
+                        "" + adModel.revenue,
+                        "" + adModel.networkName,
+                        "" + adModel.dspName);
+            } catch (Exception ex) {
+            }
+        }
+
+        @Override // com.applovin.mediation.MaxAdListener
+        public void onAdHidden(@NonNull MaxAd ad) {
+            // Only notifies close, because the map entry was removed in onAdDisplayed.
+            listener.close();
+        }
+
+        @Override // com.applovin.mediation.MaxAdListener
+        public void onAdClicked(@NonNull MaxAd ad) {
+        }
+
+        @Override // com.applovin.mediation.MaxAdListener
+        public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
+            // A failed display frees the ad unit and reports onError, not close.
+            MagicAdUtil.maxAds.remove(this.adModel.adUnitId);
+            listener.onError();
         }
     }
 
-    /** The show-time TopOn listener, under the name AdUtil calls it by. */
-    public static class ToponAdListener extends MagicAdUtil$3 {
+    /**
+     * Listener used while a TopOn ad is shown. It forwards show, close and error events to the
+     * MAdActionListener.
+     */
+    public static class ToponAdListener implements TUInterstitialListener {
+
+        public final MAdActionListener listener;
+        public final ToponAdModel adModel;
+
         public ToponAdListener(MAdActionListener listener, ToponAdModel model) {
-            super(listener, model);
+            this.listener = listener;
+            this.adModel = model;
+        }
+
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdClicked(TUAdInfo entity) {
+        }
+
+        /**
+         * Load callbacks do nothing here, because this listener only follows display.
+         */
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdLoadFail(AdError adError) {
+        }
+
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdLoaded() {
+        }
+
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdShow(TUAdInfo entity) {
+            // The entry is removed before show() runs, so a selectBestAd call made from show() cannot
+            // return the ad now on screen.
+            MagicAdUtil.toponAds.remove(adModel.placementId);
+            listener.show();
+            try {
+                CustomLogManager.Companion.getInstance().logEventWithParams("ad_show_topon",
+                        "" + adModel.ecpm,
+                        "" + adModel.networkName);
+            } catch (Exception e) {
+            }
+        }
+
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdClose(TUAdInfo entity) {
+            // Close does not touch the map, because the entry was already removed in
+            // onInterstitialAdShow.
+            listener.close();
+        }
+
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdVideoStart(TUAdInfo entity) {
+        }
+
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdVideoEnd(TUAdInfo entity) {
+        }
+
+        @Override // com.thinkup.interstitial.api.TUInterstitialListener
+        public void onInterstitialAdVideoError(AdError errorCode) {
+            // A video error also frees the placement and reports onError instead of close.
+            MagicAdUtil.toponAds.remove(adModel.placementId);
+            listener.onError();
         }
     }
 
