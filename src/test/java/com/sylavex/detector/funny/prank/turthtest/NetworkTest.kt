@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
-import com.tordara.lib_network.resource.`ResourceExtKt$mapOriginalResource$2`
+import com.tordara.lib_network.resource.OriginalResourceMapper
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
@@ -87,7 +87,7 @@ class NetworkTest {
         val http = Observable.just(Response.error<ApiBaseResponse>(500, body)).mapResponseToResource(gson).blockingFirst()
         assertFalse(http.isSuccess)
         assertEquals(-2, http.apiError!!.code)
-        val original = `ResourceExtKt$mapOriginalResource$2`().apply(Response.error<ApiBaseResponse>(500, ResponseBody.create(MediaType.get("application/json"), "{\"code\":-2}")))
+        val original = OriginalResourceMapper().apply(Response.error<ApiBaseResponse>(500, ResponseBody.create(MediaType.get("application/json"), "{\"code\":-2}")))
         assertEquals(-2, original.apiError!!.code)
 
         val noServer = Observable.error<Response<LoginResponse>>(java.net.ConnectException("refused"))

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.tordara.lib_network.model.ApiError
 import com.tordara.lib_network.util.Error
 
-class `ResourceExtKt$mapOriginalResource$2` : Function<Response<*>, Resource<*>> {
+class OriginalResourceMapper : Function<Response<*>, Resource<*>> {
   override fun apply(response: Response<*>): Resource<*> {
         // Successful responses pass through as they are. The business code is not checked, and the
         // body may be null.

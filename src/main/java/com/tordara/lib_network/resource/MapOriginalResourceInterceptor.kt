@@ -3,7 +3,7 @@ package com.tordara.lib_network.resource
 import com.tordara.lib_network.model.ApiError
 import retrofit2.Response
 
-class `ResourceExtKt$createResource$1` : (Response<*>, ApiError?) -> Resource<*>? {
+internal class MapOriginalResourceInterceptor : (Response<*>, ApiError?) -> Resource<*>? {
   /**
    * Returning null makes the caller fall back to the parsed ApiError or LOCAL_UNKNOWN.
    */
