@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Single-argument function whose behavior is chosen by kind. value holds the captured state that
- * branch casts to. The kinds that called Firebase sessions, ironSource and obfuscated members of
- * the Kotlin and kotlinx.serialization libraries are removed; other kinds return null.
+ * branch casts to. Kinds without a branch return null.
  */
 class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> {
 

@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serving the app's dialogs. Nothing checks that kind matches target's type at
- * construction; a mismatch throws ClassCastException only on click. The kinds that called
- * obfuscated members of ad SDKs and of material's date picker are removed.
+ * construction; a mismatch throws ClassCastException only on click.
  */
 public final class DialogClickListener implements View.OnClickListener
 {

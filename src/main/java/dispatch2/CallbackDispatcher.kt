@@ -22,8 +22,7 @@ import org.koin.core.module.Module
 
 /**
  * One-argument function whose behaviour is picked by [selector]: the network module setup,
- * the API result handlers and a few library helpers. The selectors that called Firebase sessions
- * and obfuscated kotlinx.serialization members are removed.
+ * the API result handlers and a few library helpers.
  */
 class CallbackDispatcher(private val selector: Int) : (Any?) -> Any? {
     /**

@@ -25,8 +25,7 @@ public final class ServiceFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The ids that called obfuscated members of the Kotlin and kotlinx.serialization libraries
-        // are removed; any other id returns null.
+        // Any id without a branch returns null.
         switch (id) {
             case 0:
                 return new DownloadManager();

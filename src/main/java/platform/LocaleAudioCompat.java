@@ -26,9 +26,9 @@ public final class LocaleAudioCompat
         return Locale.getDefault(Locale.Category.DISPLAY);
     }
 
-    public static boolean localeListEquals(final Object o, final LocaleList obj)
+    public static boolean localeListEquals(final Object other, final LocaleList localeList)
     {
-        // obj is the receiver, so it must be non-null; a null o simply yields false.
-        return obj.equals(o);
+        // localeList is the receiver, so it must be non-null; a null other simply yields false.
+        return localeList.equals(other);
     }
 }

@@ -30,7 +30,6 @@ class SwitchingRunnable(
         first, second, third, flag, kind)
 
     override fun run() {
-        // The kinds that called obfuscated members of ad and crash-reporting SDKs are removed.
         when (kind) {
             0 -> {
                 val future = first as ListenableFuture<*>

@@ -14,7 +14,7 @@ import com.sylavex.detector.funny.prank.turthtest.fragment.PrankSoundListInitCal
 
 /**
  * Click handler whose action is chosen by kind. first and second are cast to the types that branch
- * needs. The branches that called obfuscated members of ad and banner libraries are removed.
+ * needs.
  */
 class RouteClickListener(
     val kind: Int,

@@ -63,7 +63,7 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configurat
     val secondaryNotifyContents = ArrayList<NotifyContentBean>()
 
     private val remoteMagicCallback = object : MultiCallbackAdapter {
-        override fun onLoadError(i: Int, str: String?) {
+        override fun onLoadError(code: Int, message: String?) {
             // Retries stop after five failures in a row. Each retry waits 5 s and only runs while
             // adsEnabled is true, which only an earlier successful load can set.
             if (retryCount < 5) {
@@ -71,7 +71,7 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configurat
                 // the CountDownTimer.
                 val callback = this
                 object : CountDownTimer(5000L, 1000L) {
-                    override fun onTick(j: Long) {}
+                    override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         if (adsEnabled) {
                             retryCount++
@@ -82,14 +82,14 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configurat
             }
         }
 
-        override fun onLoadSuccess(str: String) {
+        override fun onLoadSuccess(result: String) {
             // A success resets the retry budget. adsEnabled is cleared before parsing, so
             // unparseable JSON leaves ads off. If "ep" is absent, optInt gives 0 and ads are on;
             // only ep == 1 turns them off.
             retryCount = 0
             adsEnabled = false
             try {
-                val json = JSONObject(str)
+                val json = JSONObject(result)
                 adsEnabled = json.optInt("ep") != 1
             } catch (e: Exception) { }
         }

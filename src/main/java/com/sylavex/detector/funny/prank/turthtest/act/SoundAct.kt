@@ -191,10 +191,10 @@ class SoundAct : BaseAct() {
             }
             binding.list.setLayoutManager(GridLayoutManager(this@SoundAct, 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    override fun getSpanSize(p0: Int): Int {
+                    override fun getSpanSize(position: Int): Int {
                         // Positions holding a SoundBean span all 3 columns. Out-of-range positions
                         // take one column.
-                        val item = if (p0 >= sounds.size || p0 < 0) null else sounds[p0]
+                        val item = if (position >= sounds.size || position < 0) null else sounds[position]
                         if (item is SoundBean) {
                             return 3
                         }

@@ -39,18 +39,18 @@ public final class LayoutBanner1Binding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached, so viewGroup only supplies layout params. The view is added only when z
-     * is true, and z true with a null parent throws NullPointerException.
+     * Inflates unattached, so parent only supplies layout params. The view is added only when
+     * attachToParent is true, and attachToParent true with a null parent throws NullPointerException.
      */
-    public static LayoutBanner1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_banner_1, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutBanner1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_banner_1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static LayoutBanner1Binding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutBanner1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

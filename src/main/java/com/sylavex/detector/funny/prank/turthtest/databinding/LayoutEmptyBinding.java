@@ -51,18 +51,18 @@ public final class LayoutEmptyBinding implements ViewBinding {
     }
 
     /**
-     * The parent only supplies layout params. The view is attached only when z is true, which then
-     * needs a non-null viewGroup.
+     * The parent only supplies layout params. The view is attached only when attachToParent is true,
+     * which then needs a non-null parent.
      */
-    public static LayoutEmptyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_empty, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutEmptyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_empty, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static LayoutEmptyBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutEmptyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -39,18 +39,18 @@ public final class LayoutMaxBanner1Binding implements ViewBinding {
     }
 
     /**
-     * Inflated unattached; viewGroup is only added to when z is true, so z must be false with a
-     * null parent.
+     * Inflated unattached; parent is only added to when attachToParent is true, so attachToParent
+     * must be false with a null parent.
      */
-    public static LayoutMaxBanner1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_max_banner_1, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutMaxBanner1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_max_banner_1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static LayoutMaxBanner1Binding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutMaxBanner1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

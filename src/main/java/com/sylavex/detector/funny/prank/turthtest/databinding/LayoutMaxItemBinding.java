@@ -41,17 +41,17 @@ public final class LayoutMaxItemBinding implements ViewBinding {
     }
 
     /**
-     * Attaches to viewGroup only when z is true, which then needs a non-null parent.
+     * Attaches to parent only when attachToParent is true, which then needs a non-null parent.
      */
-    public static LayoutMaxItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_max_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutMaxItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_max_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static LayoutMaxItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutMaxItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -47,17 +47,17 @@ public final class LayoutNative1Binding implements ViewBinding {
     }
 
     /**
-     * Attaches to viewGroup only when z is true, which then needs a non-null parent.
+     * Attaches to parent only when attachToParent is true, which then needs a non-null parent.
      */
-    public static LayoutNative1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_native_1, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutNative1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_native_1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static LayoutNative1Binding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutNative1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -42,17 +42,17 @@ public final class LayoutRequestPermissionBinding implements ViewBinding {
     }
 
     /**
-     * Attaches to viewGroup only when z is true, which then needs a non-null parent.
+     * Attaches to parent only when attachToParent is true, which then needs a non-null parent.
      */
-    public static LayoutRequestPermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_request_permission, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutRequestPermissionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_request_permission, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static LayoutRequestPermissionBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutRequestPermissionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

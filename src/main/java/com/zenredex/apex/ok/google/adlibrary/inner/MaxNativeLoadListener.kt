@@ -22,8 +22,8 @@ class MaxNativeLoadListener: MaxNativeAdListener() {
         AdFlow.getInstance().onAdImpression()
     }
 
-    override fun onNativeAdLoadFailed(str: String, error: MaxError) {
-        super.onNativeAdLoadFailed(str, error)
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
+        super.onNativeAdLoadFailed(adUnitId, error)
         AdFlow.getInstance().onAdLoadFailed()
     }
 
