@@ -43,7 +43,7 @@ class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> 
                         } catch (e: Exception) {
                         }
                     }
-                    val app = LieApp.Companion.getInstance()
+                    val app = LieApp.getInstance()
                     val linkedHashMap = LinkedHashMap<String, String?>()
                     AnalysisUtil.analytics(app, "api_login_success", linkedHashMap)
                     return Unit
@@ -57,7 +57,7 @@ class DispatchFunction1(val value: Any?, val kind: Int) : Function1<Any?, Any?> 
                     var code = resource.code
                     map.put("param_api_code", (if (code != null) code else -666).toString())
                     map.put("param_api_error", resource.error.toString())
-                    AnalysisUtil.analytics(LieApp.Companion.getInstance(), "api_login_fail", map)
+                    AnalysisUtil.analytics(LieApp.getInstance(), "api_login_fail", map)
                     return Unit
                 } catch (e2: Exception) {
                     return Unit

@@ -104,7 +104,7 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configurat
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val processName = getProcessName()
                 val appPackageName = this.packageName
                 // From API 28 a WebView data directory cannot be shared by several processes, so
@@ -204,9 +204,9 @@ class LieApp : Application(), Application.ActivityLifecycleCallbacks, Configurat
         } catch (e: Exception) { }
 
         try {
-            val notificationManager = getSystemService("notification")
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE)
             // Notification channels exist only from API 26, so older devices skip this block.
-            if (notificationManager is NotificationManager && Build.VERSION.SDK_INT >= 26) {
+            if (notificationManager is NotificationManager && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel = NotificationChannel("prank_notify", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
                 notificationManager.createNotificationChannel(notificationChannel)
             }

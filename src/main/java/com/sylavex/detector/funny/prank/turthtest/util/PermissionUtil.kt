@@ -36,7 +36,7 @@ object PermissionUtil {
 
     fun hasNotificationPermission(context: Context): Boolean {
         // Below API 33 this returns true without asking whether notifications are enabled.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val compat = NotificationManagerCompat.from(context)
             compat.areNotificationsEnabled()
         } else {
