@@ -1,6 +1,5 @@
 package com.sylavex.detector.funny.prank.turthtest.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,9 +22,7 @@ public final class ResultSoundLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        int msg = PrankSoundFragment.MHandler.MSG_SHOW_RESULT;
-        Context context = activity;
-        context.startActivity(new Intent(context, ResultSoundAct.class));
+        activity.startActivity(new Intent(activity, ResultSoundAct.class));
         return Unit.INSTANCE;
     }
 }
