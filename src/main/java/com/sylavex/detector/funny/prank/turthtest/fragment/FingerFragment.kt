@@ -143,7 +143,7 @@ class FingerFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Pausing mid-scan ends the scan. This removes the pending timeout, so no result dialog
+        // Pausing mid-scan ends the scan. resetUi removes the pending timeout, so no result dialog
         // opens on return.
         if (detecting) {
             handler.removeMessages(MHandler.what_up)
